@@ -1,0 +1,34 @@
+package ads;
+
+import android.app.Activity;
+
+import com.zalralix.dailywishesgreeings.splash.SplashActivityRelease;
+
+import callbacks.AdCallback;
+
+/**
+ * One ad provider. In AppLovinAdNetwork, showAd and showAdWithCallback differ only in the type of
+ * callback they accept.
+ */
+public interface AdNetwork {
+
+    public void showAd(Activity activity, SplashActivityRelease.SplashAdCallback callback);
+
+    public Object loadAd(Activity context, nc.e_2 continuation);
+
+    public void preloadAd(Activity activity);
+
+    public boolean canShow(Activity activity);
+
+    public void reloadAd(Activity activity);
+
+    public boolean hasLoadedAd(Activity activity);
+
+    /**
+     * AppLovinAdNetwork returns 3.
+     */
+    public int getAdNetworkType();
+
+    public void showAdWithCallback(Activity activity, AdCallback callback);
+
+}

@@ -1,0 +1,173 @@
+package ads;
+
+import android.app.Activity;
+
+import com.applovin.mediation.MaxAdFormat;
+import com.applovin.mediation.ads.MaxAdView;
+import com.applovin.mediation.ads.MaxInterstitialAd;
+import com.zalralix.dailywishesgreeings.splash.SplashActivityRelease;
+
+import callbacks.AdCallback;
+import logging.AdLogger;
+import v6.yk1;
+
+/**
+ * AppLovin provider. loadAd produces MREC views, and all show paths share one cached
+ * MaxInterstitialAd.
+ */
+public final class AppLovinAdNetwork implements AdNetwork {
+
+    public int adNetworkType;
+    public AdPlacementIds config;
+    public AdCallback callback;
+    public MaxInterstitialAd interstitialAd;
+    public AppLovinAdNetwork(AdPlacementIds config) {
+        o9.q_2.b(3, "adNetworkName");
+        this.config = config;
+        // showInterstitial and both interstitial listeners pass this value to c_2.g when reporting
+        // a finished ad.
+        this.adNetworkType = 3;
+    }
+
+    @Override
+    public final int getAdNetworkType() {
+        return this.adNetworkType;
+    }
+
+    @Override
+    public final Object loadAd(Activity activity, nc.e_2 continuation) {
+        // Banner requests use the MREC placement ID, not bannerPlacementId.
+        String placementid = config.mRectPlacementId;
+        MaxAdFormat maxAdFormat = MaxAdFormat.MREC;
+        wd.h_2.e(maxAdFormat, "MREC");
+        ee.j_2 continuation2 = new ee.j_2<>(yk1.f(continuation));
+        continuation2.p();
+        MaxAdView adView = new MaxAdView(placementid, maxAdFormat, activity);
+        // The listener receives the same adView and hands it back on success, or null on failure.
+        adView.setListener(new AppLovinBannerListener(continuation2, adView));
+
+        String message = "Tobin Aplovin banner requesting " + maxAdFormat.getDisplayName() + " " + placementid;
+        System.out.println(message);
+        // The listener is set before loadAd, so no load callback can arrive unhandled.
+        adView.loadAd();
+        return continuation2.o();
+    }
+
+    @Override
+    public final void preloadAd(Activity activity) {
+        wd.h_2.f(activity, "activity");
+        loadInterstitial(activity);
+    }
+
+    @Override
+    public final void showAdWithCallback(Activity activity, AdCallback callback) {
+        wd.h_2.f(activity, "activity");
+        showInterstitial(activity, callback);
+    }
+
+    @Override
+    public final boolean canShow(Activity activity) {
+        wd.h_2.f(activity, "activity");
+        // This starts a load first. If the cached ad exists but is not ready, it is replaced by a
+        // new request, so this returns false.
+        loadInterstitial(activity);
+        if (interstitialAd == null) {
+            return false;
+        }
+        return interstitialAd.isReady();
+    }
+
+    @Override
+    public final void showAd(Activity activity, SplashActivityRelease.SplashAdCallback callback) {
+        wd.h_2.f(activity, "activity");
+        showInterstitial(activity, callback);
+    }
+
+    @Override
+    public final void reloadAd(Activity activity) {
+        wd.h_2.f(activity, "activity");
+        loadInterstitial(activity);
+    }
+
+    @Override
+    public final boolean hasLoadedAd(Activity activity) {
+        wd.h_2.f(activity, "activity");
+        loadInterstitial(activity);
+        if (interstitialAd == null) {
+            return false;
+        }
+        return interstitialAd.isReady();
+    }
+
+    /**
+     * A ready ad is kept. A replaced not-ready ad gets MylovinInterstitialListener, while a first
+     * request gets AppLovinInterstitialListener. Both use interstialPlacementId.
+     */
+    public final void loadInterstitial(Activity activity) {
+        if (this.interstitialAd != null) {
+            String message = "Tobin applovin interstitialAd != null";
+            System.out.println(message);
+            wd.h_2.c(interstitialAd);
+            if (interstitialAd.isReady()) {
+                String message2 = "Tobin applovin interstitialAd already loaded";
+                System.out.println(message2);
+                AdLogger.log(activity, " applovin interstitialAd already loaded");
+            } else {
+                this.interstitialAd = new MaxInterstitialAd(config.interstialPlacementId, activity);
+                MaxInterstitialAd maxInterstitialAd2 = this.interstitialAd;
+                maxInterstitialAd2.setListener(new MylovinInterstitialListener(activity, this));
+                wd.h_2.c(interstitialAd);
+                interstitialAd.loadAd();
+            }
+        } else {
+            String message4 = "Tobin applovin interstitialAd new request";
+            System.out.println(message4);
+            this.interstitialAd = new MaxInterstitialAd(config.interstialPlacementId, activity);
+            MaxInterstitialAd maxInterstitialAd4 = this.interstitialAd;
+            maxInterstitialAd4.setListener(new AppLovinInterstitialListener(activity, this));
+            if (interstitialAd != null) {
+                interstitialAd.loadAd();
+            }
+        }
+    }
+
+    /**
+     * The callback is stored before showing; the listener's onAdHidden reports true and then
+     * clears it. With no ready ad, the callback gets false immediately, and both callback and ad
+     * are cleared.
+     */
+    public final void showInterstitial(Activity activity, AdCallback callback) {
+        this.callback = callback;
+        String message = "Tobin applovin showInterstitialAd";
+        System.out.println(message);
+
+        MaxInterstitialAd maxInterstitialAd;
+        maxInterstitialAd = this.interstitialAd;
+        if (maxInterstitialAd != null) {
+            if (maxInterstitialAd.isReady()) {
+                maxInterstitialAd = this.interstitialAd;
+                wd.h_2.c(maxInterstitialAd);
+                maxInterstitialAd.showAd();
+            } else {
+                AdCallback mcallback = this.callback;
+                if (mcallback != null) {
+                    mcallback.onAdFinished(com.applovin.impl.mediation.ads.c_2.g(this.adNetworkType), false);
+                }
+                this.callback = null;
+                this.interstitialAd = null;
+            }
+        } else {
+            AdCallback mcallback2 = this.callback;
+            if (mcallback2 != null) {
+                mcallback2.onAdFinished(com.applovin.impl.mediation.ads.c_2.g(this.adNetworkType), false);
+            }
+            this.callback = null;
+            this.interstitialAd = null;
+        }
+        // Every path ends by requesting a load, so a cleared or unready ad is replaced before the
+        // next show.
+        wd.h_2.f(activity, "activity");
+        loadInterstitial(activity);
+    }
+
+}

@@ -1,0 +1,33 @@
+package app.ads2;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Sets both ad flags from remote JSON. getBoolean throws on a missing key, so entryAdsEnabled can
+ * change while exitAdsEnabled keeps its old value.
+ */
+public final class AdConfigParser implements ConfigLoader.ConfigListener {
+    @Override
+    public final void onConfigLoaded(String jsonString) {
+        try {
+
+            JSONObject mainObject = new JSONObject(jsonString);
+
+
+            AdUtils.entryAdsEnabled = mainObject.getBoolean("entryadsenable");
+
+
+            AdUtils.exitAdsEnabled = mainObject.getBoolean("exitadsenable");
+
+            System.out.println("Dana enable" + mainObject);
+
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public final void onConfigError(String error) {
+    }
+}

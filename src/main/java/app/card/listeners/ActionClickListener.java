@@ -1,0 +1,58 @@
+package app.card.listeners;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.ads2.GifStorage;
+
+import com.zalralix.dailywishesgreeings.R;
+import com.zalralix.dailywishesgreeings.createCard.CardpreviewActivity;
+import com.zalralix.dailywishesgreeings.createCard.CreateCardActivity;
+
+/**
+ * Action 0 expects a CardpreviewActivity host and saves the card image. Any other value expects a
+ * CreateCardActivity and closes its dialog. A mismatched host throws ClassCastException.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+
+    public final int action;
+
+    public final AppCompatActivity host;
+
+    @Override
+    public final void onClick(final View view) {
+        switch (this.action) {
+            case 0: {
+                CardpreviewActivity this_ = (CardpreviewActivity) this.host;
+                int i = CardpreviewActivity.INIT_MARKER;
+                wd.h_2.f(this_, "this$0");
+                // 0 is Toast.LENGTH_SHORT. The toast appears before the save runs, whatever its
+                // outcome.
+                Toast.makeText(this_, "Save Successfuly", 0).show();
+                ImageView imageView = this_.getBinding().cardimgid;
+                wd.h_2.e(imageView, "binding.cardimgid");
+                GifStorage.saveImage(this_, imageView, this_.getString(R.string.app_name));
+                return;
+            }
+            default: {
+                CreateCardActivity this_ = (CreateCardActivity) this.host;
+                int i = CreateCardActivity.INIT_MARKER;
+                wd.h_2.f(this_, "this$0");
+                Dialog dialog = this_.dialog;
+                // The dialog may not have been created yet.
+                if (dialog != null) {
+                    dialog.dismiss();
+                }
+            }
+        }
+    }
+
+    public ActionClickListener(AppCompatActivity this_, int action) {
+        this.action = action;
+        this.host = this_;
+    }
+}

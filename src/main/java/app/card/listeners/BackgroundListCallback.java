@@ -1,0 +1,60 @@
+package app.card.listeners;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zalralix.dailywishesgreeings.createCard.CreateCardActivity;
+
+import java.util.List;
+
+import app.ui.CardBinding2;
+import app.ui.ProgressTask;
+import tornero.BackgroundImageAdapter;
+
+/**
+ * Runs when the background image list arrives. It fills the recycler and hides the loading bar.
+ */
+public final class BackgroundListCallback extends wd.i_2 implements vd.l_2 {
+    public final CreateCardActivity activity;
+    public final RecyclerView recycler;
+
+    @Override
+    public final Object invoke(Object obj){
+        List it = (List)obj;
+        // Prints the whole list to standard output on every delivery.
+        String message = "Alex bg" + it;
+        System.out.println((Object)message);
+        wd.h_2.e(it, "datalist");
+        // The listener and the adapter share the list, so a clicked position indexes the shown
+        // image.
+        BackgroundSelectListener itemClickListener = new BackgroundSelectListener(activity,it);
+        BackgroundImageAdapter bgAdapter = new BackgroundImageAdapter(it, activity, itemClickListener);
+        RecyclerView recyclerView = recycler;
+        // A null recycler skips the adapter, but the progress bar is still hidden.
+        if (recyclerView != null) {
+            recyclerView.setAdapter(bgAdapter);
+        }
+        CardBinding2 cardBinding = activity.backgroundListBinding;
+        View progress = null;
+        // If any link from binding to progress layout to bar is null, the bar is left as it is.
+        if (cardBinding != null) {
+            ProgressTask progressTask = cardBinding.progressLayout;
+            if (progressTask != null) {
+                progress = (ProgressBar) progressTask.second;
+            }
+        }
+        if (progress != null) {
+            progress.setVisibility(View.GONE);
+        }
+        return kd.j_2.a;
+    }
+
+    public BackgroundListCallback(CreateCardActivity activity, RecyclerView recycler) {
+        super(1);
+        this.activity = activity;
+        this.recycler = recycler;
+    }
+
+}

@@ -1,0 +1,41 @@
+package app.card.listeners;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.zalralix.dailywishesgreeings.R;
+import com.zalralix.dailywishesgreeings.createCard.CreateCardActivity;
+
+import java.util.List;
+
+import app.ads2.ItemClickListener;
+
+/**
+ * Applies the chosen background image, closes the image dialog and shows the controls again.
+ */
+public final class BackgroundSelectListener implements ItemClickListener {
+    public final CreateCardActivity activity;
+    public final List<xa.k_2> images;
+
+    @Override
+    public final void onItemClick(int position) {
+        this.activity.getBinding().hintView.setVisibility(View.GONE);
+        CreateCardActivity this$0 = this.activity;
+        // Glide request for the tapped image. The position must be a valid index into images, or
+        // get throws IndexOutOfBoundsException.
+        com.bumptech.glide.m_2 request = (com.bumptech.glide.m_2) ((com.bumptech.glide.m_2) com.bumptech.glide.c_2.b(this$0).e(this$0).n(images.get(position)).c())
+                .u(R.drawable.rectangle_3);
+        request.J(this.activity.getBinding().backgroundImage);
+        Dialog dialog = this.activity.imageDialog;
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+        // The controls are shown even when there was no image dialog to dismiss.
+        this.activity.getBinding().controlsView.setVisibility(View.VISIBLE);
+    }
+
+    public BackgroundSelectListener(CreateCardActivity activity, List<? extends xa.k_2> images) {
+        this.activity = activity;
+        this.images = (List<xa.k_2>)images;
+    }
+}

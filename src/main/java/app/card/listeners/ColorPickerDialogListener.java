@@ -1,0 +1,132 @@
+package app.card.listeners;
+
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.view.Window;
+import android.widget.ImageView;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import com.zalralix.dailywishesgreeings.R;
+import com.zalralix.dailywishesgreeings.createCard.CreateCardActivity;
+import com.skydoves.colorpickerview.AlphaTileView;
+import com.skydoves.colorpickerview.ColorPickerView;
+import com.skydoves.colorpickerview.sliders.AlphaSlideBar;
+import com.skydoves.colorpickerview.sliders.BrightnessSlideBar;
+
+import java.util.ArrayList;
+
+import app.ads2.ItemClickListener;
+import app.card.model.ColorItem;
+
+/**
+ * Handles taps in the colour list. Position 0 opens a custom colour picker dialog. Other positions
+ * apply the listed solid colour directly.
+ */
+public final class ColorPickerDialogListener implements ItemClickListener {
+    public final CreateCardActivity activity;
+    public final ArrayList<ColorItem> colors;
+
+    @Override
+    public final void onItemClick(int position) {
+        // Position 0 is the picker entry, so its entry in colors is never read here.
+        if(position == 0) {
+            CreateCardActivity this$0 = this.activity;
+            // Inflated with no parent, so the root's layout params take effect only once it
+            // becomes the dialog content.
+            View colorpiclayout = this$0.getLayoutInflater().inflate(R.layout.colorpicklayout, null);
+            Dialog dilog = new Dialog(this$0, R.style.WideDialog);
+            // Stored on the activity before setup, so other handlers can reach and dismiss it.
+            this$0.colorPickerDialog = dilog;
+            dilog.setContentView(colorpiclayout);
+            Dialog dilog1 = this$0.colorPickerDialog;
+            if (dilog1 != null) {
+                dilog1.setCancelable(true);
+            }
+            Dialog dilog2 = this$0.colorPickerDialog;
+            if (dilog2 != null) {
+                Window window = dilog2.getWindow();
+                if (window != null) {
+                    // ARGB 0 is fully transparent, so only the layout's own drawing shows.
+                    window.setBackgroundDrawable(new ColorDrawable(0));
+                }
+            }
+            Dialog dilog3 = this$0.colorPickerDialog;
+            if (dilog3 != null) {
+                Window window = dilog3.getWindow();
+                if (window != null) {
+                    // Gravity 1 is Gravity.CENTER_HORIZONTAL.
+                    window.setGravity(1);
+                }
+            }
+            ImageView cancel = (ImageView)colorpiclayout.findViewById(R.id.cancelbtnid);
+            wd.h_2.e(cancel, "colorpiclayout.findViewById(R.id.cancelbtnid)");
+            View pickerView = colorpiclayout.findViewById(R.id.colorPickerView);
+            wd.h_2.e(pickerView, "colorpiclayout.findViewById(R.id.colorPickerView)");
+            ColorPickerView colorPickerView = (ColorPickerView)pickerView;
+            View foundView = colorpiclayout.findViewById(R.id.alphaSlideBar);
+            wd.h_2.e(foundView, "colorpiclayout.findViewById(R.id.alphaSlideBar)");
+            AlphaSlideBar alphaSlideBar = (AlphaSlideBar)foundView;
+            foundView = colorpiclayout.findViewById(R.id.brightnessSlide);
+            wd.h_2.e(foundView, "colorpiclayout.findViewById(R.id.brightnessSlide)");
+            BrightnessSlideBar brightnessSlideBar = (BrightnessSlideBar)foundView;
+            this$0.alphaTileView = (AlphaTileView)colorpiclayout.findViewById(R.id.alphatileView);
+            foundView = colorpiclayout.findViewById(R.id.okid);
+            wd.h_2.e(foundView, "colorpiclayout.findViewById(R.id.okid)");
+            TextView okbtn;
+            okbtn = (TextView)foundView;
+            foundView = colorpiclayout.findViewById(R.id.percentage);
+            wd.h_2.e(foundView, "colorpiclayout.findViewById(R.id.percentage)");
+            TextView percentage = (TextView)foundView;
+            View seekbarView = colorpiclayout.findViewById(R.id.seekbar);
+            wd.h_2.e(seekbarView, "colorpiclayout.findViewById(R.id.seekbar)");
+            SeekBar seekbar = (SeekBar)seekbarView;
+            cancel.setOnClickListener(new PickImageClickListener(this$0, 1));
+            hc.c_2 flagview = new hc.a_2(this$0);
+            flagview.setFlagMode(hc.b_2.ALWAYS);
+            // One colorenvelop instance is given to both the colour listener and the OK listener,
+            // so both see the same object.
+            wd.o_2 colorenvelop = new wd.o_2();
+            colorPickerView.setFlagView(flagview);
+            colorPickerView.setColorListener(new EnvelopeColorSelectListener(colorenvelop, this$0));
+            colorPickerView.c(alphaSlideBar);
+            // Attach the brightness slider to the picker by hand.
+            colorPickerView.l = brightnessSlideBar;
+            // Both sides of the link are set before d() runs.
+            brightnessSlideBar.c = colorPickerView;
+            brightnessSlideBar.d();
+            // The slider takes the picker's preference name only when one is set.
+            if (colorPickerView.getPreferenceName() != null) {
+                brightnessSlideBar.setPreferenceName(colorPickerView.getPreferenceName());
+            }
+            colorPickerView.setLifecycleOwner(this$0);
+            okbtn.setOnClickListener(new DialogClickListener(this$0, 0, colorenvelop));
+            // The seek bar is hidden, but its percentage listener is still attached.
+            seekbar.setVisibility(View.GONE);
+            seekbar.setOnSeekBarChangeListener(new PercentLabelListener(percentage));
+            Dialog dilog4 = this$0.colorPickerDialog;
+            if (dilog4 != null) {
+                // The picker is shown first, then the colour list dialog is closed.
+                dilog4.show();
+            }
+            Dialog dilog5 = this.activity.colorListDialog;
+            if (dilog5 != null) {
+                dilog5.dismiss();
+            }
+        } else {
+            this.activity.getBinding().backgroundImage.setImageDrawable(null);
+            // The position must be a valid index into colors.
+            this.activity.getBinding().backgroundImage.setBackgroundColor(this.colors.get(position).color);
+            Dialog colorListDialog = this.activity.colorListDialog;
+            if (colorListDialog != null) {
+                colorListDialog.dismiss();
+            }
+        }
+    }
+
+    public ColorPickerDialogListener(CreateCardActivity activity, ArrayList<ColorItem> colors) {
+        this.activity=activity;
+        this.colors = colors;
+    }
+}

@@ -1,0 +1,59 @@
+package app.card.listeners;
+
+import android.app.Dialog;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.zalralix.dailywishesgreeings.createCard.CreateCardActivity;
+import com.zalralix.dailywishesgreeings.frame.FramesPreviewActivity;
+
+import frames.TakeImageCoroutine;
+import app.ads2.ScaleRotateTouchListener;
+
+/**
+ * Click handler for two screens. Mode 0 closes the create-card popup. Any other mode closes the
+ * frames preview confirmation.
+ */
+public final class DismissDialogClickListener implements View.OnClickListener {
+    public final int mode;
+    public final AppCompatActivity activity;
+
+    @Override
+    public final void onClick(View view){
+        switch (mode) {
+            case 0: {
+                CreateCardActivity this$0 = (CreateCardActivity) this.activity;
+                int i = CreateCardActivity.STATIC_INIT;
+                wd.h_2.f(this$0, "this$0");
+                Dialog dialog = this$0.popupDialog;
+                if (dialog != null) {
+                    dialog.dismiss();
+                }
+                break;
+            }
+            default: {
+                FramesPreviewActivity this$0 = (FramesPreviewActivity) this.activity;
+                int i = FramesPreviewActivity.STATIC_INIT;
+                wd.h_2.f(this$0, "this$0");
+                View frameLayout = this$0.getBinding().previewLayout;
+                // The preview gets a scale and rotate touch handler before the image work is
+                // started.
+                ScaleRotateTouchListener touchlist = new ScaleRotateTouchListener();
+                frameLayout.setOnTouchListener(touchlist);
+                q8.t0_2.k(this$0).f(new TakeImageCoroutine(this$0, null));
+                // The dialog is dismissed after the work is launched. A null dialog is skipped.
+                Dialog dialog = this$0.confirmDialog;
+                if (dialog!= null) {
+                    dialog.dismiss();
+                }
+                break;
+            }
+        }
+    }
+
+    public DismissDialogClickListener(AppCompatActivity activity, int mode) {
+        this.mode = mode;
+        this.activity=activity;
+    }
+}

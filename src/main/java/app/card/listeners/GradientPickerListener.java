@@ -1,0 +1,164 @@
+package app.card.listeners;
+
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.GradientDrawable;
+import android.view.View;
+import android.view.Window;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.zalralix.dailywishesgreeings.R;
+import com.zalralix.dailywishesgreeings.createCard.CreateCardActivity;
+import com.skydoves.colorpickerview.AlphaTileView;
+import com.skydoves.colorpickerview.ColorPickerView;
+import com.skydoves.colorpickerview.sliders.AlphaSlideBar;
+
+import java.util.ArrayList;
+
+import app.ads2.ItemClickListener;
+import app.card.model.GradientItem;
+import app.ui.GradientBinding;
+
+/**
+ * Handles gradient list taps. Position 0 builds a picker dialog from gradentpicklayout. Other
+ * positions apply the listed gradient.
+ */
+public final class GradientPickerListener implements ItemClickListener {
+    public final CreateCardActivity activity;
+    public final ArrayList<GradientItem> colors;
+
+    @Override
+    public final void onItemClick(int position) {
+        // The image is cleared before branching. Opening the picker and then cancelling still
+        // leaves no image.
+        this.activity.getBinding().backgroundImage.setImageDrawable(null);
+        if (position == 0) {
+            CreateCardActivity cardActivity = this.activity;
+            cardActivity.getClass();
+            // This holder receives the binding below and is passed to the colour listener.
+            wd.o_2 pickerBinding = new wd.o_2();
+            View root = cardActivity.getLayoutInflater().inflate(R.layout.gradentpicklayout, null, false);
+            // Each required child is looked up in turn; the first missing one is reported below.
+            int missingId = R.id.alphatileView;
+            AlphaTileView alphaTileView = (AlphaTileView) s6.a_2.g(R.id.alphatileView, root);
+            if (alphaTileView != null) {
+                missingId = R.id.cancelbtnid;
+                ImageView cancelButton = (ImageView) s6.a_2.g(R.id.cancelbtnid, root);
+                if (cancelButton != null) {
+                    missingId = R.id.colorPickerViewgr1;
+                    ColorPickerView colorPickerView = (ColorPickerView) s6.a_2.g(R.id.colorPickerViewgr1, root);
+                    if (colorPickerView != null) {
+                        missingId = R.id.colorPickerViewgr2;
+                        // The second picker, both arrows, the done layout and the percentage label
+                        // only have to exist. They are not kept in the binding.
+                        if ((ColorPickerView) s6.a_2.g(R.id.colorPickerViewgr2, root) != null) {
+                            missingId = R.id.donelayout;
+                            if ((ConstraintLayout) s6.a_2.g(R.id.donelayout, root) != null) {
+                                missingId = R.id.gokid;
+                                TextView okButton = (TextView) s6.a_2.g(R.id.gokid, root);
+                                if (okButton != null) {
+                                    missingId = R.id.graalphaSlideBar;
+                                    AlphaSlideBar alphaSlideBar = (AlphaSlideBar) s6.a_2.g(R.id.graalphaSlideBar, root);
+                                    if (alphaSlideBar != null) {
+                                        missingId = R.id.gradentselectarrow;
+                                        if ((ConstraintLayout) s6.a_2.g(R.id.gradentselectarrow, root) != null) {
+                                            missingId = R.id.percentage;
+                                            if ((TextView) s6.a_2.g(R.id.percentage, root) != null) {
+                                                missingId = R.id.selectarrow1;
+                                                if ((ConstraintLayout) s6.a_2.g(R.id.selectarrow1, root) != null) {
+                                                    // Reached only when every lookup succeeded. The
+                                                    // binding keeps the root and five of the children.
+                                                    pickerBinding.c = new GradientBinding((ConstraintLayout) root, alphaTileView,
+                                                            cancelButton, colorPickerView, okButton, alphaSlideBar);
+                                                    // The dialog is kept in its own holder, which the
+                                                    // cancel and OK listeners receive so they can close
+                                                    // it.
+                                                    wd.o_2 dilog1 = new wd.o_2();
+                                                    Dialog dilog = new Dialog(cardActivity, R.style.WideDialog);
+                                                    dilog1.c = dilog;
+                                                    dilog.setContentView(((GradientBinding) pickerBinding.c).root);
+                                                    Dialog dilog2 = (Dialog) dilog1.c;
+                                                    if (dilog2 != null) {
+                                                        dilog2.setCancelable(true);
+                                                    }
+                                                    Dialog dilog3 = (Dialog) dilog1.c;
+                                                    if (dilog3 != null) {
+                                                        Window window = dilog3.getWindow();
+                                                        if (window != null) {
+                                                            // ARGB 0 gives a transparent window background.
+                                                            window.setBackgroundDrawable(new ColorDrawable(0));
+                                                        }
+                                                    }
+                                                    Dialog dilog4 = (Dialog) dilog1.c;
+                                                    if (dilog4 != null) {
+                                                        Window window = dilog4.getWindow();
+                                                        if (window != null) {
+                                                            // Gravity 1 is Gravity.CENTER_HORIZONTAL.
+                                                            window.setGravity(1);
+                                                        }
+                                                    }
+                                                    ((GradientBinding) pickerBinding.c).cancelButton.setOnClickListener(new ShareClickListener(dilog1, 1));
+                                                    hc.c_2 flagView = new hc.a_2(cardActivity);
+                                                    flagView.setFlagMode(hc.b_2.ALWAYS);
+                                                    // The same colorEnvelope instance goes to the colour
+                                                    // listener and the OK listener.
+                                                    wd.o_2 colorEnvelope = new wd.o_2();
+                                                    ((GradientBinding) pickerBinding.c).colorPickerView.setFlagView(flagView);
+                                                    ((GradientBinding) pickerBinding.c).colorPickerView.setColorListener(new EnvelopeColorPickListener(colorEnvelope, pickerBinding));
+                                                    GradientBinding gradientBinding = (GradientBinding) pickerBinding.c;
+                                                    // Only the alpha slider is attached. This layout
+                                                    // binds no brightness slider.
+                                                    gradientBinding.colorPickerView.c(gradientBinding.alphaSlideBar);
+                                                    ((GradientBinding) pickerBinding.c).colorPickerView.setLifecycleOwner(cardActivity);
+                                                    ((GradientBinding) pickerBinding.c).okButton.setOnClickListener(new ResetBackgroundClickListener(cardActivity, colorEnvelope, dilog1));
+                                                    Dialog dilog5 = (Dialog) dilog1.c;
+                                                    if (dilog5 != null) {
+                                                        dilog5.show();
+                                                    }
+
+                                                    // The list dialog is closed only after the picker is
+                                                    // shown.
+                                                    Dialog colorListDialog = this.activity.colorListDialog;
+                                                    if (colorListDialog != null) {
+                                                        colorListDialog.dismiss();
+                                                    }
+                                                    // Returns here, so the throw below runs only when a
+                                                    // lookup failed.
+                                                    return;
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            // missingId holds the first absent child. For example, if cancelbtnid is missing, the
+            // message ends with that id's full resource name.
+            String resourceName = root.getResources().getResourceName(missingId);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+        else {
+            // The item's colour array gives the stops from top to bottom, in array order. The
+            // position must be a valid index into colors.
+            GradientDrawable gd = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, this.colors.get(position).colors);
+            // Square corners, so the gradient fills the whole background.
+            gd.setCornerRadius(0.0F);
+            this.activity.getBinding().backgroundImage.setBackgroundDrawable(gd);
+            Dialog colorListDialog = this.activity.colorListDialog;
+            if (colorListDialog != null) {
+                colorListDialog.dismiss();
+            }
+        }
+    }
+
+    public GradientPickerListener(CreateCardActivity activity, ArrayList<GradientItem> colors) {
+        this.activity=activity;
+        this.colors = colors;
+    }
+}

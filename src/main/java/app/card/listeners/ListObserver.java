@@ -1,0 +1,66 @@
+package app.card.listeners;
+
+import android.content.Context;
+import android.widget.ProgressBar;
+
+import androidx.lifecycle.z_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import bindings.ProgressBinding;
+import app.ui.QuotesBinding;
+import com.zalralix.dailywishesgreeings.createCard.CreateCardActivity;
+import home.frames.ui.FramesFragment;
+import app.gallery.FramesAdapter;
+import layouts.ActivityBinding;
+import app.ui.click.QuotesAdapter;
+
+import java.util.List;
+
+/**
+ * Fills a list view once its data arrives. listType 0 expects a CreateCardActivity owner showing
+ * quotes; any other value expects a FramesFragment showing frames.
+ */
+public final class ListObserver implements z_2 {
+    public final int listType;
+
+    public final Object listOwner;
+
+    public final RecyclerView listView;
+
+    public ListObserver(Object owner, RecyclerView recyclerView, int listType) {
+        this.listType = listType;
+        this.listOwner = owner;
+        this.listView = recyclerView;
+    }
+
+    /**
+     * The value is cast to List without a check, so any other type posted here throws
+     * ClassCastException.
+     */
+    @Override
+    public final void b(Object value) {
+        switch (this.listType) {
+            case 0: {
+                CreateCardActivity activity = (CreateCardActivity) this.listOwner;
+                List quotedata = (List) value;
+                QuoteClickListener clickListener = new QuoteClickListener(activity, quotedata);
+                this.listView.setAdapter(new QuotesAdapter(quotedata, activity, clickListener));
+                // The spinner is hidden only after the adapter is set; 8 is View.GONE, so it takes
+                // no space.
+                QuotesBinding quotesbinding = activity.quotesbinding;
+                ((ProgressBar) ((ProgressBinding) quotesbinding.progressLayout).progressBar).setVisibility(8);
+                return;
+            }
+            default: {
+                FramesFragment fragment = (FramesFragment) this.listOwner;
+                List frameslist = (List) value;
+                Context context = this.listView.getContext();
+                FramesFragment.FrameClickListener clickListener = new FramesFragment.FrameClickListener(this.listView, fragment);
+                this.listView.setAdapter(new FramesAdapter(frameslist, context, clickListener));
+                ActivityBinding binding = fragment.binding;
+                ((ProgressBar) ((ProgressBinding) binding.progressLayout).progressBar).setVisibility(8);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package app.card.listeners;
+
+import android.database.sqlite.SQLiteDatabase;
+import android.net.Uri;
+
+import com.zalralix.dailywishesgreeings.createCard.CreateCardActivity;
+
+import java.util.List;
+
+/**
+ * One object serves four callback interfaces; the method called decides which type owner must be.
+ */
+public final class ResultCallbackAdapter implements androidx.activity.result.b_2, l5.b_2.a_2, k5.o_2.a_2, oa.a_2.a_3 {
+    public final Object owner;
+
+    public ResultCallbackAdapter(Object owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void a(Object result) {
+        // On true, the image at cameraImageUri becomes the card background. False or a null uri
+        // leaves the card unchanged, and a null Boolean throws on unboxing.
+        CreateCardActivity activity = (CreateCardActivity) this.owner;
+        Boolean isSuccess = (Boolean) result;
+        if (isSuccess) {
+            Uri uri = activity.cameraImageUri;
+            if (uri != null) {
+                activity.getBinding().cardBackground.setImageURI(uri);
+            }
+        }
+    }
+
+    @Override
+    public final Object apply(Object value) {
+        k5.o_2 eventStore = (k5.o_2) this.owner;
+        SQLiteDatabase database = (SQLiteDatabase) value;
+        // The delete and the timestamp update run in this order on the same database handle.
+        database.compileStatement("DELETE FROM log_event_dropped").execute();
+        database.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + eventStore.d.a()).execute();
+        return null;
+    }
+
+    @Override
+    public final Object b() {
+        j5.l_2 initializer = (j5.l_2) this.owner;
+        for (d5.s_2 entry : (List<d5.s_2>) initializer.b.m()) {
+            initializer.c.b(entry, 1);
+        }
+        return null;
+    }
+
+    /**
+     * Here owner must be a q9.b_2; the provided value is stored in its b field.
+     */
+    @Override
+    public final void c(oa.b_2 provider) {
+        ((q9.b_2) this.owner).b.set((k9.b_2) provider.get());
+    }
+}

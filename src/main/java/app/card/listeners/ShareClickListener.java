@@ -1,0 +1,103 @@
+package app.card.listeners;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import com.zalralix.dailywishesgreeings.createCard.CardpreviewActivity;
+import com.zalralix.dailywishesgreeings.createCard.CreateCardActivity;
+import com.zalralix.dailywishesgreeings.preview.SavedCardsPreviewActivity;
+
+import java.io.ByteArrayOutputStream;
+import java.io.FileOutputStream;
+
+/**
+ * Action 0: CreateCardActivity, renders the card and opens the preview. Action 1: wd.o_2, closes
+ * the dialog held in c. Action 2: SavedCardsPreviewActivity, runs ImageTask for imageUrl. Any
+ * other value dismisses the target.
+ */
+public final class ShareClickListener implements View.OnClickListener {
+
+    public final int action;
+
+    public final Object target;
+
+    @Override
+    public final void onClick(final View view) {
+        switch (this.action) {
+            case 0: {
+                CreateCardActivity this_ = (CreateCardActivity) this.target;
+                int i = CreateCardActivity.INIT_MARKER;
+                wd.h_2.f(this_, "this$0");
+                View frameLayout = this_.getBinding().cardsharesaveid;
+                wd.h_2.e(frameLayout, "binding.cardsharesaveid");
+                // Uses the layout's current size; an unmeasured layout gives 0 and createBitmap
+                // throws.
+                Bitmap returnedBitmap = Bitmap.createBitmap(frameLayout.getWidth(), frameLayout.getHeight(), Bitmap.Config.ARGB_8888);
+                Canvas canvas = new Canvas(returnedBitmap);
+                Drawable bgDrawable = frameLayout.getBackground();
+                // Without a background, -1 (opaque white) is painted, since JPEG keeps no
+                // transparency.
+                if (bgDrawable != null) {
+                    bgDrawable.draw(canvas);
+                } else {
+                    canvas.drawColor(-1);
+                }
+                frameLayout.draw(canvas);
+                wd.h_2.e(returnedBitmap, "returnedBitmap");
+                Intent intent = new Intent(this_, CardpreviewActivity.class);
+                String fileName = "ImageName";
+                try {
+                    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+                    returnedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
+                    // 0 is MODE_PRIVATE. The fixed name means each new card overwrites the
+                    // previous file.
+                    FileOutputStream fo = this_.openFileOutput(fileName, 0);
+                    wd.h_2.e(fo, "openFileOutput(fileName, Context.MODE_PRIVATE)");
+                    fo.write(bytes.toByteArray());
+                    fo.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    fileName = null;
+                }
+                // Only the file name travels in the intent; the bitmap bytes could exceed the
+                // binder transaction limit for extras.
+                intent.putExtra("bitimgkey", fileName);
+                this_.startActivity(intent);
+                return;
+            }
+            case 1: {
+                wd.o_2 gradDialog = (wd.o_2) this.target;
+                int i = CreateCardActivity.INIT_MARKER;
+                wd.h_2.f(gradDialog, "$gradDialog");
+                Dialog dialog = (Dialog) gradDialog.c;
+                // The holder may still hold no dialog.
+                if (dialog != null) {
+                    dialog.dismiss();
+                }
+                return;
+            }
+            case 2: {
+                SavedCardsPreviewActivity this_ = (SavedCardsPreviewActivity) this.target;
+                int i = SavedCardsPreviewActivity.DEFAULT_INDEX;
+                this_.getClass();
+                this_.new ImageTask(this_.imageUrl).execute();
+                return;
+            }
+            default: {
+                androidx.appcompat.app.b_2 this_ = (androidx.appcompat.app.b_2) this.target;
+                wd.h_2.f(this_, "$this_apply");
+                this_.dismiss();
+                return;
+            }
+        }
+    }
+
+    public ShareClickListener(Object target, int action) {
+        this.action = action;
+        this.target = target;
+    }
+}

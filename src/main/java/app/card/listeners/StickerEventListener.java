@@ -1,0 +1,75 @@
+package app.card.listeners;
+
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import app.ads2.StickerView;
+
+import com.zalralix.dailywishesgreeings.createCard.CreateCardActivity;
+
+/**
+ * Drop, touch end and cancel all take focus off the edit field, hide the keyboard and clear its
+ * text. Edit does the opposite and loads the sticker's text.
+ */
+public final class StickerEventListener extends app.sticker.StickerEventListener {
+
+    public final CreateCardActivity activity;
+
+    public StickerEventListener(CreateCardActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onStickerDropped(StickerView stickerView) {
+        wd.h_2.f(stickerView, "sticker");
+        View imageView = this.activity.editView;
+        // editView can be null; the focus change is then skipped.
+        if (imageView != null) {
+            imageView.clearFocus();
+        }
+        CreateCardActivity.hideKeyboard(this.activity);
+        CreateCardActivity.updateText(this.activity, "");
+    }
+
+    @Override
+    public final void onStickerTouchEnd(StickerView stickerView) {
+        wd.h_2.f(stickerView, "sticker");
+        View imageView = this.activity.editView;
+        if (imageView != null) {
+            imageView.clearFocus();
+        }
+        CreateCardActivity.hideKeyboard(this.activity);
+        CreateCardActivity.updateText(this.activity, "");
+    }
+
+    @Override
+    public final void onStickerCanceled(StickerView stickerView) {
+        wd.h_2.f(stickerView, "sticker");
+        View imageView = this.activity.editView;
+        if (imageView != null) {
+            imageView.clearFocus();
+        }
+        CreateCardActivity.hideKeyboard(this.activity);
+        CreateCardActivity.updateText(this.activity, "");
+    }
+
+    @Override
+    public final void onStickerEdit(StickerView stickerView) {
+        wd.h_2.f(stickerView, "sticker");
+        View imageView = this.activity.editView;
+        if (imageView != null) {
+            imageView.requestFocus();
+        }
+        View imageView2 = this.activity.editView;
+        if (imageView2 != null) {
+            // Also takes focus in touch mode, where requestFocus alone can fail.
+            imageView2.requestFocusFromTouch();
+        }
+        CreateCardActivity cardActivity = this.activity;
+        // 1 is InputMethodManager.SHOW_IMPLICIT.
+        cardActivity.getSystemService(InputMethodManager.class).showSoftInput(cardActivity.editView, 1);
+        String text = this.activity.getTextSticker().getText();
+        // A sticker with no text shows an empty field.
+        CreateCardActivity.updateText(this.activity, text == null ? "" : text);
+    }
+}

@@ -1,0 +1,82 @@
+package app.card.listeners;
+
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import com.zalralix.dailywishesgreeings.createCard.CreateCardActivity;
+
+import app.ads2.StickerView;
+import app.stickers.StickerEventListener;
+
+/**
+ * Keeps the text input in step with sticker events. Add, move and delete leave editing and empty
+ * the input. Edit opens the keyboard with the sticker's text.
+ */
+public final class StickerTextListener extends StickerEventListener {
+    public final CreateCardActivity activity;
+
+    @Override
+    public final void onStickerAdded(StickerView sticker) {
+        wd.h_2.f(sticker, "sticker");
+        View view = this.activity.inputView;
+        if (view != null) {
+            view.clearFocus();
+        }
+        CreateCardActivity.hideInput(this.activity);
+        // Emptied so the input no longer shows the previous sticker's text.
+        CreateCardActivity.setInputText(this.activity, "");
+    }
+
+    @Override
+    public final void onStickerMoved(StickerView sticker) {
+        wd.h_2.f(sticker, "sticker");
+        View view = this.activity.inputView;
+        if (view != null) {
+            view.clearFocus();
+        }
+        CreateCardActivity.hideInput(this.activity);
+        CreateCardActivity.setInputText(this.activity, "");
+    }
+
+    @Override
+    public final void onStickerDeleted(StickerView sticker) {
+        wd.h_2.f(sticker, "sticker");
+        View view = this.activity.inputView;
+        if (view != null) {
+            view.clearFocus();
+        }
+        CreateCardActivity.hideInput(this.activity);
+        CreateCardActivity.setInputText(this.activity, "");
+    }
+
+    @Override
+    public final void onStickerEdit(StickerView sticker) {
+        wd.h_2.f(sticker, "sticker");
+        View view = this.activity.inputView;
+        if (view != null) {
+            view.requestFocus();
+        }
+        View view2 = this.activity.inputView;
+        if (view2 != null) {
+            // Both focus calls run. The second takes focus as a touch would, which also works
+            // while the device is in touch mode.
+            view2.requestFocusFromTouch();
+        }
+        CreateCardActivity activity = this.activity;
+        activity.getClass();
+        // Flag 1 is InputMethodManager.SHOW_IMPLICIT.
+        activity.getSystemService(InputMethodManager.class).showSoftInput(activity.inputView, 1);
+        String text = this.activity.getCurrentSticker().getText();
+        // A null sticker text becomes an empty string, so the input is never set to null.
+        String str = "";
+        if (text != null) {
+            str = text;
+        }
+        CreateCardActivity.setInputText(this.activity, str);
+    }
+
+    public StickerTextListener(CreateCardActivity activity) {
+        super();
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,43 @@
+package app.card.listeners;
+
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.TaskCompletionSource;
+
+import kotlin.jvm.functions.Function1;
+import u9.q0_2;
+
+/**
+ * Routes a task success by dispatchType: 0 passes the result to a Kotlin function, 1 forwards a
+ * string read from it, and others complete a TaskCompletionSource.
+ */
+public final class SuccessDispatcher implements OnSuccessListener {
+    public final int dispatchType;
+    public final Object target;
+
+    public SuccessDispatcher(Object target, int dispatchType) {
+        this.dispatchType = dispatchType;
+        this.target = target;
+    }
+
+    @Override
+    public final void onSuccess(Object result) {
+        switch (this.dispatchType) {
+            case 0: {
+                Function1 function1 = (Function1) this.target;
+                function1.invoke(result);
+                return;
+            }
+            case 1: {
+                q0_2.a_2 listener = (q0_2.a_2) this.target;
+                String value = ((h9.b_2) result).b();
+                ((u9.e_2) listener).a(value);
+                return;
+            }
+            // setResult throws if the source is already complete, so each instance must see only
+            // one outcome.
+            default:
+                ((TaskCompletionSource) this.target).setResult(result);
+                return;
+        }
+    }
+}

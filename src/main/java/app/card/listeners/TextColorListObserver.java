@@ -1,0 +1,31 @@
+package app.card.listeners;
+
+import androidx.lifecycle.z_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import tornero.TextColorAdapter;
+import com.zalralix.dailywishesgreeings.createCard.CreateCardActivity;
+
+import java.util.ArrayList;
+
+/**
+ * Rebuilds the text color list whenever a new list is delivered. The adapter and click listener
+ * get the same list object, so click positions index into it.
+ */
+public final class TextColorListObserver implements z_2 {
+    public final CreateCardActivity createCardActivity;
+    public final RecyclerView listView;
+
+    public TextColorListObserver(CreateCardActivity createCardActivity, RecyclerView recyclerView) {
+        this.createCardActivity = createCardActivity;
+        this.listView = recyclerView;
+    }
+
+    @Override
+    public final void b(Object value) {
+        CreateCardActivity activity = this.createCardActivity;
+        ArrayList fonttextcolor = (ArrayList) value;
+        CreateCardActivity.TextColorClickListener clickListener = new CreateCardActivity.TextColorClickListener(activity, fonttextcolor);
+        this.listView.setAdapter(new TextColorAdapter(fonttextcolor, activity, clickListener));
+    }
+}

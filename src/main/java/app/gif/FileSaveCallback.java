@@ -1,0 +1,42 @@
+package app.gif;
+
+import com.zalralix.dailywishesgreeings.R;
+import com.zalralix.dailywishesgreeings.home.gif.GifActivity;
+
+import app.ads2.GifStorage;
+
+import java.io.File;
+
+import io.FileIo;
+
+public final class FileSaveCallback implements GifStorage.FileCallback {
+    public final GifActivity activity;
+    public final String prefix;
+
+    public FileSaveCallback(GifActivity gifActivity) {
+        this.activity = gifActivity;
+        this.prefix = "";
+    }
+
+    @Override
+    public final void onFileReady(File file) {
+        // Files go to <external files dir>/Collection/<app_name>, and the directory is created on
+        // first use.
+        File file2 = new File(this.activity.getExternalFilesDir(null) + "/Collection/" + this.activity.getResources().getString(R.string.app_name));
+        StringBuilder sb = new StringBuilder();
+        sb.append("Dana card");
+        sb.append(file2);
+        System.out.println((Object) sb.toString());
+        if (!file2.exists()) {
+            file2.mkdirs();
+        }
+        // The name is the current time in milliseconds followed by prefix, which is always empty
+        // here. Two saves in the same millisecond therefore get the same name.
+        File file3 = new File(file2.getAbsolutePath(),
+                android.support.v4.media.a_2.e("").append(System.currentTimeMillis()).append(this.prefix).toString());
+        // A null file copies nothing, though the directory above is still created.
+        if (file != null) {
+            FileIo.copyTo(file, file3, false, 8192);
+        }
+    }
+}

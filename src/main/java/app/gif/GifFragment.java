@@ -1,0 +1,162 @@
+package app.gif;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentHostCallback;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import ads.AdCallback;
+
+import app.ads2.AdUtils;
+import app.ads2.ItemClickListener2;
+import app.ui.ProgressTask;
+import app.ui.SheetBinding;
+
+import com.zalralix.dailywishesgreeings.R;
+import com.zalralix.dailywishesgreeings.home.gif.GifActivity;
+
+import compat.CompatHelper;
+
+import util.DateUtil;
+
+import wd.h_2;
+
+/**
+ * Shows the gifs of one type and category (plus subcategory for "family"), loads a banner ad, and
+ * opens GifActivity when an item is clicked.
+ */
+public final class GifFragment extends Fragment {
+    public String category;
+    public SheetBinding binding;
+    public String extraKey;
+    public String path;
+    public String subcategory;
+    public String type;
+    public GifViewModel viewModel;
+
+    public GifFragment(String str, String str2, String str3) {
+        this.type = str;
+        this.category = str2;
+        this.subcategory = str3;
+        // The intent extra key under which path is passed to GifActivity.
+        this.extraKey = "path";
+        this.path = "";
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        h_2.f(layoutInflater, "inflater");
+        View inflate = layoutInflater.inflate(R.layout.fragment_gif, viewGroup, false);
+        // i holds the id of the view being looked up, so the exception at the end names the first
+        // view that is missing.
+        int i = R.id.gif_addid;
+        LinearLayout linearLayout = (LinearLayout) DateUtil.findChildViewById(R.id.gif_addid, inflate);
+        if (linearLayout != null) {
+            i = R.id.gif_recyclerview;
+            RecyclerView recyclerView = (RecyclerView) DateUtil.findChildViewById(R.id.gif_recyclerview, inflate);
+            if (recyclerView != null) {
+                i = R.id.inclidegifid;
+                View includeView = DateUtil.findChildViewById(R.id.inclidegifid, inflate);
+                if (includeView != null) {
+                    ProgressTask bind = ProgressTask.bind(includeView);
+                    // The root of the inflated layout must be a ConstraintLayout, or this cast
+                    // throws ClassCastException.
+                    ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
+                    SheetBinding binding = new SheetBinding(linearLayout, constraintLayout, recyclerView, bind);
+                    this.binding = binding;
+                    this.viewModel = new ViewModelProvider(this).get(GifViewModel.class);
+                    // "family" paths have three segments and all others two. For example, type
+                    // "family", category "a", subcategory "b" gives "family/a/b", while type "x",
+                    // category "a" gives "x/a".
+                    if (h_2.a(this.type, "family")) {
+                        this.path = this.type + "/" + this.category + "/" + this.subcategory;
+                    } else {
+                        this.path = this.type + "/" + this.category;
+                    }
+                    FragmentActivity activity = N();
+                    SheetBinding sheetBinding = this.binding;
+                    if (sheetBinding != null) {
+                        AdUtils.loadBanner(activity, sheetBinding.container);
+                        GifViewModel gifViewModel = this.viewModel;
+                        if (gifViewModel != null) {
+                            // Each emission reaches GifListObserver, which needs binding. That is
+                            // why binding is assigned above, before observation starts.
+                            gifViewModel.getGifs(this.path).d(N(), new GifListObserver(this));
+                        }
+                        SheetBinding sheetBinding2 = this.binding;
+                        if (sheetBinding2 != null) {
+                            return sheetBinding2.root;
+                        }
+                        h_2.k("binding");
+                        throw null;
+                    }
+                    h_2.k("binding");
+                    throw null;
+                }
+            }
+        }
+        // Reached only when one of the three required views is absent.
+        String resourceName = inflate.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    public static final class GifClickListener implements ItemClickListener2 {
+        public final GifFragment fragment;
+        public final RecyclerView recyclerView;
+
+        public GifClickListener(RecyclerView recyclerView, GifFragment gifFragment) {
+            this.fragment = gifFragment;
+            this.recyclerView = recyclerView;
+        }
+
+        /**
+         * Starts the stored intent once the interstitial call reports back. The arguments str and
+         * z do not change the outcome.
+         */
+        public static final class PermissionCallback implements AdCallback {
+            public final GifFragment fragment;
+            public final Intent intent;
+
+            public PermissionCallback(GifFragment gifFragment, Intent intent) {
+                this.fragment = gifFragment;
+                this.intent = intent;
+            }
+
+            @Override
+            public final void onComplete(String str, boolean z) {
+                h_2.f(str, "which");
+                Fragment fragment = this.fragment;
+                Intent intent = this.intent;
+                // The fragment may have lost its host by the time the callback runs. In that case
+                // an IllegalStateException is thrown and the activity is not started.
+                FragmentHostCallback host = fragment.v_2;
+                if (host == null) {
+                    throw new IllegalStateException("Fragment " + fragment + " not attached to Activity");
+                }
+                Context context = host.e;
+                Object lock = CompatHelper.lock;
+                CompatHelper.ActivityStarter.startActivity(context, intent, null);
+            }
+        }
+
+        @Override
+        public final void onItemClick(int i) {
+            // The clicked position and the list's path go to GifActivity. The intent is started
+            // from PermissionCallback, not here.
+            Intent intent = new Intent(this.recyclerView.getContext(), GifActivity.class);
+            intent.putExtra("Gif_Position", i);
+            intent.putExtra(this.fragment.extraKey, this.fragment.path);
+            AdUtils.showInterstitial(this.fragment.N(), new PermissionCallback(this.fragment, intent));
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.gif;
+
+import android.view.View;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.zalralix.dailywishesgreeings.home.gif.GifActivity;
+
+public final class ZoomPageTransformer implements ViewPager2.PageTransformer {
+    public final float offset;
+
+    public ZoomPageTransformer(float f) {
+        this.offset = f;
+    }
+
+    @Override
+    public final void transformPage(View view, float f) {
+        float f2 = this.offset;
+        int sharedIndex = GifActivity.sharedIndex;
+        // Position 0 is the centred page. At position 1 the page shifts by -offset and scaleY is
+        // 0.75; at position 0.5 scaleY is 0.875.
+        float f3 = -f2;
+        view.setTranslationX(f3 * f);
+        view.setScaleY(1 - (Math.abs(f) * 0.25f));
+    }
+}

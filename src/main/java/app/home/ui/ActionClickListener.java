@@ -1,0 +1,66 @@
+package app.home.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.zalralix.dailywishesgreeings.R;
+import com.zalralix.dailywishesgreeings.home.HomeActivity;
+import com.zalralix.dailywishesgreeings.home.frames.FramesActivity;
+import com.google.android.material.card.MaterialCardView;
+
+import app.ads2.GifStorage;
+import wd.Intrinsics;
+
+/**
+ * Index 0 requires a HomeActivity and any other index a FramesActivity; a mismatched activity
+ * fails with ClassCastException on click.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+
+   public final AppCompatActivity activity;
+   public final int index;
+
+   public ActionClickListener(AppCompatActivity activity, int index) {
+      super();
+
+      this.index = index;
+      this.activity = activity;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      switch (this.index) {
+         case 0:
+            HomeActivity homeActivity = (HomeActivity) this.activity;
+
+            Intrinsics.f(homeActivity, "this$0");
+            Uri uri = Uri.parse("https://play.google.com/store/apps/developer?id=Sample+Developer");
+            Intent intent = new Intent("android.intent.action.VIEW", uri);
+            // Without an activity that resolves the intent, the click does nothing and
+            // ActivityNotFoundException is avoided.
+            if (intent.resolveActivity(homeActivity.getPackageManager()) != null) {
+               homeActivity.startActivity(intent);
+            }
+
+            return;
+         default:
+            FramesActivity framesActivity = (FramesActivity) activity;
+            Intrinsics.f(framesActivity, "this$0");
+            // The toast is shown before the save call runs.
+            Toast.makeText((Context) framesActivity, "Save Successfuly", Toast.LENGTH_SHORT).show();
+            AppCompatActivity owner = (AppCompatActivity) framesActivity;
+            MaterialCardView cardLayout = framesActivity.getBinding().framecardlayout;
+            Intrinsics.e(cardLayout, "binding.framecardlayout");
+            String appName = framesActivity.getString(R.string.app_name);
+            Intrinsics.e(appName, "getString(R.string.app_name)");
+            // The frame card view is passed with the app name to saveViewImage.
+            GifStorage.saveViewImage(owner, (View) cardLayout, appName);
+            return;
+      }
+   }
+}

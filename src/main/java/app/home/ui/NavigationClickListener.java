@@ -1,0 +1,65 @@
+package app.home.ui;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.zalralix.dailywishesgreeings.greetings.GreetingsActivity;
+import com.zalralix.dailywishesgreeings.home.HomeActivity;
+import com.zalralix.dailywishesgreeings.home.HomeActivity.IntentStarterSecond;
+import com.zalralix.dailywishesgreeings.home.frames.FramesActivity;
+
+import home.frames.ui.TakeImageSuspendLambda;
+import q8.t0_2;
+
+import app.ads2.AdUtils;
+import app.ads2.ScaleRotateTouchListener;
+import wd.Intrinsics;
+
+/**
+ * Index 0 requires a HomeActivity and any other index a FramesActivity; the casts fail otherwise.
+ */
+public final class NavigationClickListener implements View.OnClickListener {
+
+   public final AppCompatActivity activity;
+   public final int index;
+
+   public NavigationClickListener(AppCompatActivity activity, int index) {
+      super();
+
+      this.index = index;
+      this.activity = activity;
+   }
+
+   @Override
+   public final void onClick(View view) {
+
+      switch (this.index) {
+         case 0:
+            HomeActivity str = (HomeActivity) this.activity;
+            Intrinsics.f(str, "this$0");
+            Intent intent = new Intent((Context) str, GreetingsActivity.class);
+            // The greetings screen is opened through IntentStarterSecond, which is handed to
+            // showInterstitialAd rather than started directly.
+            AdUtils.showInterstitialAd((Activity) str, new IntentStarterSecond(str, intent));
+            return;
+         default:
+            FramesActivity t = (FramesActivity) this.activity;
+            Intrinsics.f(t, "this$0");
+            // Touch handling is attached before the image task is launched and the dialog closed.
+            t.getBinding().touchArea.setOnTouchListener(new ScaleRotateTouchListener());
+            t0_2.k(t).f(new TakeImageSuspendLambda(t, null));
+            Dialog d = t.dialog;
+            // The dialog may be null; it is dismissed only when set.
+            if (d != null) {
+               d.dismiss();
+            }
+
+            return;
+      }
+   }
+}

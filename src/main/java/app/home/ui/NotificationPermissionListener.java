@@ -1,0 +1,29 @@
+package app.home.ui;
+
+import android.content.DialogInterface;
+import android.os.Build;
+
+import com.zalralix.dailywishesgreeings.home.HomeActivity;
+
+import wd.Intrinsics;
+
+public final class NotificationPermissionListener implements DialogInterface.OnClickListener {
+
+   public final HomeActivity homeActivity;
+
+   public NotificationPermissionListener(HomeActivity homeActivity) {
+      super();
+      this.homeActivity = homeActivity;
+   }
+
+   @Override
+   public final void onClick(DialogInterface dialog, int which) {
+      HomeActivity activity = (HomeActivity) this.homeActivity;
+      Intrinsics.f(activity, "this$0");
+      // POST_NOTIFICATIONS is requested only from API 33 onward; on older versions this click does
+      // nothing.
+      if (Build.VERSION.SDK_INT >= 33) {
+         activity.permissionLauncher.a("android.permission.POST_NOTIFICATIONS");
+      }
+   }
+}

@@ -1,0 +1,35 @@
+package app.home.ui;
+
+import kd.Unit;
+import p8.AppUpdateInfo;
+import vd.Function1;
+import wd.Lambda;
+
+/**
+ * Acts on an update check according to the last type startUpdate started: 0 waits for info.b 11 to
+ * offer a restart, 1 restarts while info.a is 3.
+ */
+public final class UpdateResultCallback extends Lambda implements Function1 {
+
+   public final AppUpdateController controller;
+
+   public UpdateResultCallback(AppUpdateController controller) {
+      super(1);
+      this.controller = controller;
+   }
+
+   @Override
+   public Object invoke(Object value) {
+      AppUpdateInfo info = (AppUpdateInfo) value;
+      // installMode defaults to 0, so before any successful startUpdate the type 0 path is taken.
+      int mode = this.controller.installMode;
+      if (mode == 0) {
+         if (info.b == 11) {
+            this.controller.showRestartSnackbar();
+         }
+      } else if (mode == 1 && info.a == 3) {
+         AppUpdateController.startUpdate(this.controller, info, 1);
+      }
+      return Unit.a;
+   }
+}

@@ -1,0 +1,27 @@
+package app.quotes;
+
+import com.google.android.gms.tasks.OnFailureListener;
+
+import java.util.ArrayList;
+
+import wd.h_2;
+
+/**
+ * When listing the storage folder fails, publishes an empty list so the loading state ends with
+ * nothing shown.
+ */
+public final class QuotesFailureListener implements OnFailureListener {
+    public final QuotesViewModel viewModel;
+
+    public QuotesFailureListener(QuotesViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void onFailure(Exception it) {
+        QuotesViewModel viewModel = this.viewModel;
+        h_2.f(viewModel, "this$0");
+        h_2.f(it, "it");
+        viewModel.quotes.i(new ArrayList<>());
+    }
+}

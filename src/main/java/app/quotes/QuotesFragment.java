@@ -1,0 +1,112 @@
+package app.quotes;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ads2.AdUtils;
+import app.ui.ListSheetBinding;
+import app.ui.ProgressTask;
+
+import com.zalralix.dailywishesgreeings.R;
+
+import s6.a_2;
+
+import wd.h_2;
+
+/**
+ * Lists quotes stored under a path built from type, category and subcategory.
+ */
+public final class QuotesFragment extends Fragment {
+    public ListSheetBinding binding;
+    public QuotesViewModel viewModel;
+
+    public String type = "";
+    public String category = "";
+    public String subcategory = "";
+    public String extraKey = "path";
+    public String path = "";
+
+    public static final int DEFAULT_INDEX = 0;
+
+    /**
+     * Passes null for all three, replacing the "" initialisers. String concatenation then writes
+     * each null as "null" in the path.
+     */
+    public QuotesFragment() {
+        this(null, null, null);
+    }
+
+    public QuotesFragment(String type, String category, String subcategory) {
+        this.type = type;
+        this.category = category;
+        this.subcategory = subcategory;
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        h_2.f(inflater, "inflater");
+        // Required children are checked in order. id always names the view being checked, so the
+        // exception reports the first one missing.
+        View view = inflater.inflate(R.layout.fragment_quotes, container, false);
+        int id = R.id.gif_addid;
+        LinearLayout adContainer = (LinearLayout) a_2.g(R.id.gif_addid, view);
+        if (adContainer != null) {
+            id = R.id.includeid;
+            View include = a_2.g(R.id.includeid, view);
+            if (include != null) {
+                ProgressTask progressTask = ProgressTask.bind(include);
+                id = R.id.quote_Recyclerview;
+                RecyclerView recyclerView = (RecyclerView) a_2.g(R.id.quote_Recyclerview, view);
+                if (recyclerView != null) {
+                    binding = new ListSheetBinding(adContainer, (ConstraintLayout) view, (RecyclerView) recyclerView, progressTask);
+                    viewModel = new ViewModelProvider(this).get(QuotesViewModel.class);
+                    // "family" types take three segments, others two. For example, "family", "a",
+                    // "b" gives "family/a/b", while "t", "c" gives "t/c".
+                    path = h_2.a(this.type, "family") ? this.type + "/" + this.category + "/" + this.subcategory : this.type + "/" + category;
+                    FragmentActivity activity = N();
+                    ListSheetBinding bannerBinding = binding;
+                    if (bannerBinding == null) {
+                        h_2.k("binding");
+                        throw null;
+                    }
+                    LinearLayout gif_addid = bannerBinding.container;
+                    AdUtils.loadBannerAd(activity, gif_addid);
+                    ListSheetBinding listBinding = binding;
+                    if (listBinding == null) {
+                        h_2.k("binding");
+                        throw null;
+                    }
+                    RecyclerView quote__Recyclerview = listBinding.recyclerView;
+                    // Every view creation starts a new storage fetch. All fetches publish into the
+                    // same LiveData held by the view model.
+                    QuotesViewModel viewModel = this.viewModel;
+                    if (viewModel != null) {
+                        LiveData data = viewModel.loadQuotes(path);
+                        if (data != null) {
+                            data.observe(N(), new QuotesListObserver(quote__Recyclerview, this));
+                        }
+                    }
+                    ListSheetBinding rootBinding = binding;
+                    if (rootBinding == null) {
+                        h_2.k("binding");
+                        throw null;
+                    }
+                    return rootBinding.root;
+                }
+            }
+        }
+        // Reached only when one of the three required views is absent.
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

@@ -1,0 +1,69 @@
+package app.quotes;
+
+import android.content.Context;
+
+import androidx.lifecycle.Observer;
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.ads2.SpacingItemDecoration;
+import app.card.listeners.NavigationClickListener;
+import app.listeners.ActivityClickListener;
+import app.pager.QuotesPagerAdapter;
+
+import com.applovin.exoplayer2.f.o_2;
+import com.zalralix.dailywishesgreeings.R;
+import com.zalralix.dailywishesgreeings.home.quotes.QuotesActivity;
+
+import java.util.List;
+
+import wd.h_2;
+
+/**
+ * Runs each time the quote list arrives. It hides loading, wires both buttons, installs a new
+ * adapter and sets up the side-page look.
+ */
+public final class QuotesPagerObserver implements Observer {
+    public final QuotesActivity activity;
+    public final ViewPager2 viewPager;
+
+    public QuotesPagerObserver(QuotesActivity activity, ViewPager2 viewPager) {
+        this.activity = activity;
+        this.viewPager = viewPager;
+    }
+
+    @Override
+    public final void onChanged(Object quotestlist) {
+        QuotesActivity activity = this.activity;
+        ViewPager2 this_apply = this.viewPager;
+        int classInit = QuotesActivity.CLASS_INIT;
+        h_2.f(activity, "this$0");
+        h_2.f(this_apply, "$this_apply");
+        // 8 is View.GONE.
+        activity.getBinding().loadingView.setVisibility(8);
+        activity.getBinding().navigationButton.setOnClickListener(new NavigationClickListener(activity, 2));
+        h_2.e(quotestlist, "quotestlist");
+        Context context = this_apply.getContext();
+        h_2.e(context, "context");
+        QuotesPagerAdapter adapter = new QuotesPagerAdapter(context, (List) quotestlist);
+        activity.getBinding().actionButton.setOnClickListener(new ActivityClickListener(activity, 3));
+        this_apply.setAdapter(adapter);
+        // Clipping is turned off so neighbouring pages, shifted by the transformer, stay visible
+        // outside the padding.
+        this_apply.setClipToPadding(false);
+        this_apply.setClipChildren(false);
+        // Keeps two pages laid out on each side, so the partly shown neighbours already exist
+        // before they scroll in.
+        this_apply.setOffscreenPageLimit(2);
+        activity.getBinding().viewPager.postDelayed(new o_2(activity, 1), 100);
+        ViewPager2 viewPager2 = activity.getBinding().viewPager;
+        NoOpPageCallback callback = new NoOpPageCallback();
+        viewPager2.e.a.add(callback);
+        // The per-page shift is the sum of both dimensions. For example, 20px plus 16px gives
+        // 36px.
+        float dimension = ((float) this_apply.getResources().getDimension(R.dimen.quotesviewpagers)) + this_apply.getResources().getDimension(R.dimen.quotesViewpagerCurrentitem);
+        ParallaxPageTransformer pageTransformer = new ParallaxPageTransformer(dimension);
+        activity.getBinding().viewPager.setPageTransformer(pageTransformer);
+        SpacingItemDecoration spacingItemDecoration = new SpacingItemDecoration(R.dimen.quotesViewpagerCurrentitem, activity);
+        activity.getBinding().viewPager.l.addItemDecoration(spacingItemDecoration);
+    }
+}

@@ -1,0 +1,137 @@
+package app.ui;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.zalralix.dailywishesgreeings.R;
+import com.google.android.material.card.MaterialCardView;
+
+import util.Utils;
+
+public final class FramesBinding {
+    @NonNull
+    public final ConstraintLayout root;
+    @NonNull
+    public final TextView addPhotoButton;
+    @NonNull
+    public final ImageView fileImage;
+    @NonNull
+    public final MaterialCardView frameCard;
+    @NonNull
+    public final ImageView framesView;
+    @NonNull
+    public final LinearLayout gifAddContainer;
+    @NonNull
+    public final TextView saveButton;
+    @NonNull
+    public final TextView shareButton;
+    @NonNull
+    public final ToolbarBinding toolbarBinding;
+
+    /**
+     * rootView is kept as root; no button layout is held, even though inflate requires one.
+     */
+    public FramesBinding(@NonNull ConstraintLayout rootView,
+            @NonNull TextView addPhotoButton,
+            @NonNull ImageView fileImage,
+            @NonNull MaterialCardView frameCard,
+            @NonNull ImageView framesView,
+            @NonNull LinearLayout gifAddContainer,
+            @NonNull TextView saveButton,
+            @NonNull TextView shareButton,
+            @NonNull ToolbarBinding toolbarBinding) {
+        this.root = rootView;
+        this.addPhotoButton = addPhotoButton;
+        this.fileImage = fileImage;
+        this.frameCard = frameCard;
+        this.framesView = framesView;
+        this.gifAddContainer = gifAddContainer;
+        this.saveButton = saveButton;
+        this.shareButton = shareButton;
+        this.toolbarBinding = toolbarBinding;
+    }
+
+    @NonNull
+    public static FramesBinding inflate(@NonNull LayoutInflater inflater) {
+        // Inflated with no parent, so the caller attaches root; the layout root must be a
+        // ConstraintLayout.
+        View root = inflater.inflate(R.layout.activity_frames, null, false);
+        int id;
+        // Lookups run in this order and id is updated first, so the exception reports the first
+        // missing view.
+        missingId: {
+            id = R.id.addphoto_btn;
+            TextView addPhotoButton = (TextView) Utils.findChildViewById(R.id.addphoto_btn, root);
+            if (addPhotoButton == null) {
+                break missingId;
+            }
+
+            // This view must exist, but it is only checked and is not kept in the binding.
+            id = R.id.btnconstlayout;
+            ConstraintLayout buttonLayout = (ConstraintLayout) Utils.findChildViewById(R.id.btnconstlayout, root);
+            if (buttonLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.fileimg;
+            ImageView fileImage = (ImageView) Utils.findChildViewById(R.id.fileimg, root);
+            if (fileImage == null) {
+                break missingId;
+            }
+
+            id = R.id.framecardlayout;
+            MaterialCardView frameCard = (MaterialCardView) Utils.findChildViewById(R.id.framecardlayout, root);
+            if (frameCard == null) {
+                break missingId;
+            }
+
+            id = R.id.framesview;
+            ImageView framesView = (ImageView) Utils.findChildViewById(R.id.framesview, root);
+            if (framesView == null) {
+                break missingId;
+            }
+
+            id = R.id.gif_addid;
+            LinearLayout gifAddContainer = (LinearLayout) Utils.findChildViewById(R.id.gif_addid, root);
+            if (gifAddContainer == null) {
+                break missingId;
+            }
+
+            id = R.id.save_btn;
+            TextView saveButton = (TextView) Utils.findChildViewById(R.id.save_btn, root);
+            if (saveButton == null) {
+                break missingId;
+            }
+
+            id = R.id.share_btn;
+            TextView shareButton = (TextView) Utils.findChildViewById(R.id.share_btn, root);
+            if (shareButton == null) {
+                break missingId;
+            }
+
+            id = R.id.toolbarvpframes;
+            View toolbarvpframes = Utils.findChildViewById(R.id.toolbarvpframes, root);
+            if (toolbarvpframes == null) {
+                break missingId;
+            }
+
+            // The toolbar view must be a Toolbar; it serves as both root and toolbar of its
+            // binding, instead of going through ToolbarBinding.bind.
+            Toolbar toolbar = (Toolbar) toolbarvpframes;
+            ToolbarBinding toolbarBinding = new ToolbarBinding(toolbar, toolbar);
+
+            return new FramesBinding((ConstraintLayout) root, addPhotoButton, fileImage, frameCard, framesView, gifAddContainer, saveButton, shareButton, toolbarBinding);
+        }
+        // getResourceName returns the full package:type/name form for the message.
+        String missingId = root.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+}

@@ -1,0 +1,81 @@
+package app.ui.click
+
+import android.content.Intent
+import android.text.Layout
+import android.view.View
+import android.widget.EditText
+import android.widget.Toast
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import app.ads2.AdUtils
+import app.ads2.TextViewRefresh
+import com.applovin.exoplayer2.a.i0_2
+import com.zalralix.dailywishesgreeings.createCard.CreateCardActivity
+import com.zalralix.dailywishesgreeings.home.adapter.viewpager.GifCardsViewpager
+import com.zalralix.dailywishesgreeings.home.gif.GifActivity
+import kotlin.jvm.internal.Ref
+import o0.f0_2
+
+/**
+ * kind picks the branch and the types: 0 needs a CardAdapter and String, 1 a CreateCardActivity
+ * and a Ref holding an EditText, any other value a GifActivity and list. A mismatch throws
+ * ClassCastException.
+ */
+class ActionClickListener(
+    @JvmField val target: Any,
+    @JvmField val kind: Int,
+    @JvmField val payload: Any
+) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        when (kind) {
+            0 -> {
+                val adapter = target as CardAdapter
+                val text = payload as String
+                val context = adapter.activity
+                try {
+                    val intent = Intent("android.intent.action.SEND")
+                    intent.type = "text/plain"
+                    intent.putExtra("android.intent.extra.TEXT", text)
+                    context.startActivity(Intent.createChooser(intent, "choose one"))
+                } catch (e: Exception) {
+                    // 0 is Toast.LENGTH_SHORT. Failures such as no app accepting the share are
+                    // shown here instead of crashing.
+                    Toast.makeText(context, e.message, 0).show()
+                }
+            }
+            1 -> {
+                val activity = target as CreateCardActivity
+                val editTextRef = payload as Ref.ObjectRef<*>
+                val editText = editTextRef.element as EditText
+                activity.textState().text = editText.text.toString()
+                val stickerView = activity.stickerView()
+                val textState = activity.textState()
+                // Add right away once laid out, otherwise after the view is posted
+                if (f0_2.g.c(stickerView)) {
+                    stickerView.addText(textState, 1)
+                } else {
+                    stickerView.post(TextViewRefresh(stickerView, textState))
+                }
+                // -16777216 is opaque black in ARGB.
+                activity.textState().setTextColor(-16777216)
+                activity.textState().alignment = Layout.Alignment.ALIGN_CENTER
+                activity.textState().refresh()
+                // Removing and re-adding makes the sticker view the last child so it draws above
+                // its siblings. Adding it while still attached would throw.
+                activity.binding().container.removeView(activity.stickerView())
+                activity.binding().container.addView(activity.stickerView())
+                activity.binding().textOptions.setVisibility(0)
+                val dialog = activity.dialog
+                dialog?.dismiss()
+            }
+            else -> {
+                val activity = target as GifActivity
+                val urls = payload as List<Any>
+                val holder = ((activity.binding().viewPager as ViewPager2).getChildAt(0) as RecyclerView)
+                    .findViewHolderForAdapterPosition((activity.binding().viewPager as ViewPager2).getCurrentItem()) as GifCardsViewpager.ViewHolder
+                // The list needs an entry for every page, or indexing by the current item throws.
+                AdUtils.showAdThen(activity, urls[(activity.binding().viewPager as ViewPager2).getCurrentItem()], i0_2(activity, 1))
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui.click;
+
+import java.io.File;
+
+import app.ads2.AdUtils;
+import app.ads2.GifStorage;
+
+/**
+ * Shares the loaded image file through the adapter's activity once it is ready.
+ */
+public final class FileShareCallback implements AdUtils.FileCallback {
+    public final CardAdapter adapter;
+
+    @Override
+    public final void onFileReady(File file) {
+        GifStorage.shareFile(adapter.activity, file);
+    }
+
+    public FileShareCallback(CardAdapter cardAdapter) {
+        this.adapter = cardAdapter;
+    }
+
+}

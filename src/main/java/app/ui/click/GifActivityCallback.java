@@ -1,0 +1,30 @@
+package app.ui.click;
+
+import android.content.Intent;
+
+import com.zalralix.dailywishesgreeings.activity.GifActivity;
+
+import ads.AdCallback;
+
+/**
+ * Reads the category at the stored position only when the ad closes, so the list must still hold
+ * that index then.
+ */
+public final class GifActivityCallback implements AdCallback {
+    public final CategoryClickListener listener;
+
+    @Override
+    public final void onAdClosed(String str, boolean z) {
+        Intent intent = new Intent(listener.adapter.activity, GifActivity.class);
+        intent.putExtra("posi", listener.adapter.viewMode)
+                .putExtra("isFromFav",false)
+                .putExtra("name", listener.adapter.categories.get(listener.position).getName())
+                .putStringArrayListExtra(
+                        "giflist", listener.adapter.categories.get(listener.position).getGifs()
+                );
+        listener.adapter.activity.startActivity(intent);
+    }
+    public GifActivityCallback(CategoryClickListener categoryClickListener) {
+        this.listener = categoryClickListener;
+    }
+}

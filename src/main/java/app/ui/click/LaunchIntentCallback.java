@@ -1,0 +1,26 @@
+package app.ui.click;
+
+import android.content.Intent;
+
+import ads.AdCallback;
+import runtime.ObjectRef;
+
+/**
+ * Starts the prebuilt intent from the item view's context once the ad closes. The ad arguments are
+ * ignored.
+ */
+public final class LaunchIntentCallback implements AdCallback {
+    public final PopularAdapter.PopularViewHolder holder;
+    public final ObjectRef<Intent> intent;
+
+    @Override
+    public final void onAdClosed(String str, boolean z) {
+        this.holder.itemView.getContext().startActivity(this.intent.element);
+    }
+
+    public LaunchIntentCallback(PopularAdapter.PopularViewHolder popularViewHolder, ObjectRef<Intent> objectRef) {
+        this.holder = popularViewHolder;
+        this.intent = objectRef;
+    }
+
+}

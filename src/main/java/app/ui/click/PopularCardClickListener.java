@@ -1,0 +1,44 @@
+package app.ui.click;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import app.ads2.AdUtils;
+import app.ui.click.PopularAdapter.PopularViewHolder;
+
+import com.zalralix.dailywishesgreeings.secondScreen.SecondScreen;
+
+import runtime.ObjectRef;
+
+/**
+ * Builds the SecondScreen intent first, then shows an interstitial. The screen opens only when
+ * LaunchIntentCallback fires.
+ */
+public final class PopularCardClickListener implements View.OnClickListener {
+    public final PopularViewHolder holder;
+    public final PopularAdapter adapter;
+    public final int position;
+
+    @Override
+    public final void onClick(View hView) {
+        PopularViewHolder popularViewHolder = this.holder;
+        PopularAdapter popularAdapter = this.adapter;
+        int i = this.position;
+        // The intent is wrapped in an ObjectRef so the callback starts this same intent object.
+        ObjectRef objectRef = new ObjectRef();
+        objectRef.element = new Intent(popularViewHolder.itemView.getContext(), SecondScreen.class);
+        ((Intent) objectRef.element).putExtra("category_name", popularAdapter.popularModels.get(i).getName());
+        ((Intent) objectRef.element).putExtra("section_name", "dailygreetings/popular");
+        // The item context is cast to Activity, so the adapter must be inflated with an Activity
+        // context.
+        AdUtils.showInterstitialAd((Activity) popularViewHolder.itemView.getContext(), new LaunchIntentCallback(popularViewHolder, objectRef));
+    }
+
+    public PopularCardClickListener(PopularViewHolder popularViewHolder, PopularAdapter popularAdapter, int i) {
+        this.holder = popularViewHolder;
+        this.adapter = popularAdapter;
+        this.position = i;
+    }
+
+}

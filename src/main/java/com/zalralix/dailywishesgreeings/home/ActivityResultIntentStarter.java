@@ -1,0 +1,28 @@
+package com.zalralix.dailywishesgreeings.home;
+
+import android.content.Intent;
+
+import app.ads.callbacks.AdCallback;
+
+import runtime.Intrinsics;
+import runtime.ObjectRef;
+
+/**
+ * The ref is read only when the ad step completes. Whatever intent was placed in element after
+ * construction is the one started.
+ */
+public final class ActivityResultIntentStarter implements AdCallback {
+    public final HomeActivity activity;
+    public final ObjectRef<Intent> result;
+
+    public ActivityResultIntentStarter(HomeActivity homeActivity, ObjectRef<Intent> objectRef) {
+        this.activity = homeActivity;
+        this.result = objectRef;
+    }
+
+    @Override
+    public final void onAdComplete(String which, boolean adShown) {
+        Intrinsics.checkNotNullParameter(which, "which");
+        this.activity.startActivity(this.result.element);
+    }
+}

@@ -1,0 +1,27 @@
+package com.zalralix.dailywishesgreeings.home;
+
+import android.content.Intent;
+
+import app.ads.callbacks.AdCallback;
+
+import runtime.Intrinsics;
+
+/**
+ * This ad callback starts the stored intent once the ad step completes, whether or not an ad was
+ * actually shown.
+ */
+public final class IntentStarterSecond implements AdCallback {
+    public final HomeActivity activity;
+    public final Intent intent;
+
+    public IntentStarterSecond(HomeActivity homeActivity, Intent intent) {
+        this.activity = homeActivity;
+        this.intent = intent;
+    }
+
+    @Override
+    public final void onAdComplete(String which, boolean adShown) {
+        Intrinsics.checkNotNullParameter(which, "which");
+        this.activity.startActivity(this.intent);
+    }
+}

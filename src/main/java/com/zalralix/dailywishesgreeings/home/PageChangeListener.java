@@ -1,0 +1,58 @@
+package com.zalralix.dailywishesgreeings.home;
+
+import android.widget.ImageView;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.zalralix.dailywishesgreeings.R;
+
+import compat.CompatHelper;
+
+import runtime.Intrinsics;
+
+/**
+ * Marks the dot of the selected page: every one of the dotCount dots is reset to inactive, then
+ * the dot at position is set active.
+ */
+public final class PageChangeListener extends ViewPager2.OnPageChangeCallback {
+    public final HomeActivity homeActivity;
+
+    public PageChangeListener(HomeActivity homeActivity) {
+        this.homeActivity = homeActivity;
+    }
+
+    @Override
+    public final void onPageSelected(int position) {
+        // dotCount stays 0 until PopularCallback runs. A page change before then skips this loop
+        // but still reads slidingImageDots below, which throws while that array is unset.
+        for (int i = 0; i < this.homeActivity.dotCount; i++) {
+            HomeActivity homeActivity = this.homeActivity;
+            ImageView[] imageViewArr = homeActivity.slidingImageDots;
+            if (imageViewArr != null) {
+                ImageView imageView = imageViewArr[i];
+                if (imageView != null) {
+                    Object lock = CompatHelper.lock;
+                    imageView.setImageDrawable(CompatHelper.DrawableLoader.getDrawable(homeActivity.getApplicationContext(), R.drawable.non_active_dot));
+                }
+            } else {
+                Intrinsics.throwUninitializedPropertyAccessException("slidingImageDots");
+                throw null;
+            }
+        }
+        HomeActivity homeActivity2 = this.homeActivity;
+        ImageView[] imageViewArr2 = homeActivity2.slidingImageDots;
+        if (imageViewArr2 != null) {
+            // position must be below the array length of four. A null slot is skipped without
+            // error.
+            ImageView imageView2 = imageViewArr2[position];
+            if (imageView2 != null) {
+                Object lock = CompatHelper.lock;
+                imageView2.setImageDrawable(CompatHelper.DrawableLoader.getDrawable(homeActivity2.getApplicationContext(), R.drawable.active_dot));
+                return;
+            }
+            return;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("slidingImageDots");
+        throw null;
+    }
+}

@@ -1,0 +1,176 @@
+package com.zalralix.dailywishesgreeings.home;
+
+import android.animation.ValueAnimator;
+import android.os.Handler;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.home.ui.DateComparator;
+import app.home.ui.PostTask;
+import app.ui.click.HomePagerAdapter;
+
+import collections.CollectionUtils;
+
+import com.zalralix.dailywishesgreeings.R;
+import com.zalralix.dailywishesgreeings.model.createCardModel.HomeModel;
+import com.zalralix.dailywishesgreeings.model.createCardModel.PopularModel;
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.facebook.shimmer.b_2;
+
+import compat.CompatHelper;
+
+import functions.Function1;
+
+import lang.Unit;
+
+import runtime.Intrinsics;
+import runtime.KotlinLambda;
+
+import strings.StringUtils;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+import java.util.Locale;
+import java.util.Timer;
+
+/**
+ * Handles home data from the view model. A null model or null popular list leaves the shimmer
+ * running and the carousel hidden. Otherwise the entries are filtered by date and sorted, the
+ * placeholder is swapped for the carousel, and four indicator dots are built with an auto-advance
+ * timer.
+ */
+public final class PopularCallback extends KotlinLambda implements Function1 {
+    public final HomeActivity homeActivity;
+
+    public PopularCallback(HomeActivity homeActivity) {
+        super(1);
+        this.homeActivity = homeActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        HomeModel homeModel = (HomeModel) obj;
+        if (homeModel != null) {
+            List<PopularModel> array = homeModel.getPopular();
+            if (array != null) {
+                HomeActivity homeActivity = this.homeActivity;
+                int defaultValue = HomeActivity.DEFAULT_VALUE;
+                homeActivity.getClass();
+                ArrayList arrayList = new ArrayList();
+                int size = array.size();
+                // keeps only the items whose date is today or later
+                for (int i = 0; i < size; i++) {
+                    // udate must parse as dd-MM-yyyy. If getUdate returns null, the text becomes
+                    // "null", fails to parse and the item is dropped.
+                    String udate = String.valueOf(array.get(i).getUdate());
+                    Calendar calendar = Calendar.getInstance();
+                    Intrinsics.checkNotNullExpressionValue(calendar, "getInstance()");
+                    // Today is formatted and then parsed back, which drops the time of day. The
+                    // comparison is therefore by whole days, and an item dated today is kept.
+                    String format = new SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH).format(calendar.getTime());
+                    Intrinsics.checkNotNullExpressionValue(format, "outFormat.format(calendar.time)");
+                    String str = StringUtils.concat("Sam todaydate ", format);
+                    System.out.println((Object) str);
+                    SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH);
+                    boolean isCurrent = true;
+                    try {
+                        // A positive result means today is after udate, so the item has expired.
+                        if (simpleDateFormat.parse(format).compareTo(simpleDateFormat.parse(udate)) > 0) {
+                            isCurrent = false;
+                        }
+                    } catch (ParseException e) {
+                        e.printStackTrace();
+                        isCurrent = false;
+                    }
+                    if (isCurrent) {
+                        arrayList.add(array.get(i));
+                    }
+                }
+                final List<PopularModel> sortedGifList = CollectionUtils.sortedWith(new DateComparator(), arrayList);
+                ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) homeActivity.findViewById(R.id.shimmer_layout);
+                // stops the shimmer animation before hiding the placeholder
+                b_2 shimmerDrawable = shimmerFrameLayout.d;
+                ValueAnimator valueAnimator = shimmerDrawable.e;
+                // The animator may be null or idle, so it is cancelled only while started.
+                if (valueAnimator != null && valueAnimator.isStarted()) {
+                    shimmerDrawable.e.cancel();
+                }
+                // 8 is View.GONE and 0 is View.VISIBLE.
+                shimmerFrameLayout.setVisibility(8);
+                ((RelativeLayout) homeActivity.findViewById(R.id.top)).setVisibility(0);
+                String imageList = "Sam imagelist" + sortedGifList;
+                System.out.println((Object) imageList);
+                HomePagerAdapter homePagerAdapter = new HomePagerAdapter(homeActivity);
+                ViewPager2 viewPager2 = (ViewPager2) homeActivity.findViewById(R.id.pager);
+                viewPager2.setAdapter(homePagerAdapter);
+                PageChangeListener pageChangeListener = homeActivity.pageChangeListener;
+                viewPager2.e.a.add(pageChangeListener);
+                // The dot count is fixed at four whatever the list size. PageChangeListener
+                // indexes this array by page position, so the pager must never hold more than four
+                // pages.
+                homeActivity.dotCount = 4;
+                homeActivity.slidingImageDots = new ImageView[4];
+                int dot = 0;
+                for (int dotTotal = 4; dot < dotTotal; dotTotal = 4) {
+                    ImageView[] imageViewArr = homeActivity.slidingImageDots;
+                    if (imageViewArr != null) {
+                        imageViewArr[dot] = new ImageView(homeActivity);
+                        ImageView[] imageViewArr2 = homeActivity.slidingImageDots;
+                        if (imageViewArr2 != null) {
+                            ImageView imageView = imageViewArr2[dot];
+                            if (imageView != null) {
+                                Object lock = CompatHelper.lock;
+                                imageView.setImageDrawable(CompatHelper.DrawableLoader.getDrawable(homeActivity.getApplicationContext(), R.drawable.non_active_dot));
+                            }
+                            // -2 is WRAP_CONTENT. The margins are 8 pixels on each horizontal
+                            // side.
+                            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
+                            layoutParams.setMargins(8, 0, 8, 0);
+                            LinearLayout linearLayout = (LinearLayout) homeActivity.findViewById(R.id.slider_dots);
+                            ImageView[] imageViewArr3 = homeActivity.slidingImageDots;
+                            if (imageViewArr3 != null) {
+                                linearLayout.addView(imageViewArr3[dot], layoutParams);
+                                dot++;
+                            } else {
+                                Intrinsics.throwUninitializedPropertyAccessException("slidingImageDots");
+                                throw null;
+                            }
+                        } else {
+                            Intrinsics.throwUninitializedPropertyAccessException("slidingImageDots");
+                            throw null;
+                        }
+                    } else {
+                        Intrinsics.throwUninitializedPropertyAccessException("slidingImageDots");
+                        throw null;
+                    }
+                }
+                ImageView[] imageViewArr4 = homeActivity.slidingImageDots;
+                if (imageViewArr4 != null) {
+                    // The first dot starts active to match page 0.
+                    ImageView imageView2 = imageViewArr4[0];
+                    if (imageView2 != null) {
+                        Object lock = CompatHelper.lock;
+                        imageView2.setImageDrawable(CompatHelper.DrawableLoader.getDrawable(homeActivity.getApplicationContext(), R.drawable.active_dot));
+                    }
+                    Handler handler = new Handler();
+                    androidx.activity.h_2 command = new androidx.activity.h_2(homeActivity, 1);
+                    // The first run is after 3500 ms, then it repeats every 3500 ms on the timer
+                    // thread. PostTask is given the Handler created here, which is bound to the
+                    // main thread that delivers observer calls.
+                    new Timer().schedule(new PostTask(handler, command), 3500L, 3500L);
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("slidingImageDots");
+                    throw null;
+                }
+            }
+        }
+        // Always returns Unit, including when the input is null.
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,96 @@
+package frames;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.view.Window;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.zalralix.dailywishesgreeings.R;
+import com.zalralix.dailywishesgreeings.createCard.CreateCardActivity;
+import com.zalralix.dailywishesgreeings.frame.FramesPreviewActivity;
+import com.zalralix.dailywishesgreeings.home.HomeActivity;
+
+import app.ads2.AdUtils;
+
+import app.card.listeners.DismissDialogClickListener;
+
+/**
+ * Type 0 opens the image source dialog and needs a FramesPreviewActivity. Any other type opens
+ * CreateCardActivity and needs a HomeActivity. The wrong activity type throws ClassCastException.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    public final int type;
+    public final AppCompatActivity activity;
+
+    public ActionClickListener(
+            AppCompatActivity activity,
+            int type
+    ) {
+        this.type = type;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (type) {
+            case 0:
+                showImageSourceDialog(activity, view);
+                break;
+            default:
+                openCreateCard(activity, view);
+                break;
+        }
+    }
+
+    private static void showImageSourceDialog(AppCompatActivity activity, View view) {
+        FramesPreviewActivity previewActivity = (FramesPreviewActivity) activity;
+        View inflate = previewActivity.getLayoutInflater().inflate(R.layout.diloglayout, null);
+        // Each click replaces previewActivity.dialog with a new Dialog. OptionClickListener
+        // dismisses it through this field, so it is stored before the buttons are wired.
+        previewActivity.dialog = new Dialog(previewActivity);
+        Dialog dialog = previewActivity.dialog;
+        if (dialog != null) {
+            dialog.setContentView(inflate);
+        }
+        Dialog dialog2 = previewActivity.dialog;
+        if (dialog2 != null) {
+            dialog2.setCancelable(true);
+        }
+        Dialog dialog3 = previewActivity.dialog;
+        if (!(dialog3 == null || dialog3.getWindow() == null)) {
+            Window window = dialog3.getWindow();
+            // Color 0 is fully transparent, so only the inflated layout shows and not the default
+            // window background.
+            window.setBackgroundDrawable(new ColorDrawable(0));
+        }
+        View findViewById = inflate.findViewById(R.id.gallery_btn);
+        TextView textView = (TextView) findViewById;
+        View findViewById2 = inflate.findViewById(R.id.camera_btn);
+        TextView textView2 = (TextView) findViewById2;
+        // The gallery button uses OptionClickListener mode 0. The camera button uses
+        // DismissDialogClickListener mode 1.
+        textView.setOnClickListener(new OptionClickListener(previewActivity, 0));
+        textView2.setOnClickListener(new DismissDialogClickListener(previewActivity, 1));
+        Dialog dialog4 = previewActivity.dialog;
+        if (dialog4 != null) {
+            // Shown last, after the content, the cancel flag and both listeners are in place.
+            dialog4.show();
+        }
+    }
+
+    private static void openCreateCard(AppCompatActivity appCompatActivity, View view) {
+        HomeActivity homeActivity = (HomeActivity) appCompatActivity;
+
+        final Intent intent = new Intent(homeActivity, CreateCardActivity.class);
+        // The intent is built here and handed to the ad helper's callback instead of being started
+        // directly.
+        AdUtils.showInterstitialAd(
+                homeActivity,
+                new HomeActivity.IntentStarterThird(homeActivity, intent)
+        );
+    }
+}

@@ -1,0 +1,40 @@
+package frames;
+
+import android.content.Context;
+
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zalralix.dailywishesgreeings.frame.FrameCatActivity;
+
+import java.util.List;
+
+import drive.DriveFile;
+
+/**
+ * Replaces the frame grid's adapter each time the observed list changes.
+ */
+public final class FrameCatObserver implements Observer {
+    public final FrameCatActivity activity;
+    public final RecyclerView recyclerView;
+    public final String path;
+
+    public FrameCatObserver(RecyclerView recyclerView, FrameCatActivity activity, String path) {
+        this.activity = activity;
+        this.recyclerView = recyclerView;
+        this.path = path;
+    }
+
+    @Override
+    public final void onChanged(Object o) {
+        FrameCatActivity frameCatActivity = this.activity;
+        RecyclerView recyclerView2 = this.recyclerView;
+        String str = this.path;
+        // The observed value must be a List of DriveFile, or the adapter fails when it binds rows.
+        List<? extends DriveFile> list = (List<? extends DriveFile>) o;
+
+        Context context = recyclerView2.getContext();
+        // The adapter takes the RecyclerView's own context for Glide loads.
+        recyclerView2.setAdapter(new FrameAdapter(list, context, new FrameCatActivity.FrameClickListener(recyclerView2, frameCatActivity, str)));
+    }
+}

@@ -1,0 +1,56 @@
+package tornero;
+
+import app.ads2.ItemClickListener;
+import frames.CategoryAdapter;
+import wd.h_2;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Type 0 expects a FontAdapter holder; any other value expects a CategoryAdapter holder. A
+ * mismatch throws ClassCastException on tap.
+ */
+public final class HolderClickListener implements View.OnClickListener {
+    public final ItemClickListener listener;
+    public final int type;
+    public final RecyclerView.ViewHolder holder;
+
+    /**
+     * Takes its arguments as listener, holder, type, unlike DispatchClickListener and
+     * CategoryClickListener, which take type second.
+     */
+    public HolderClickListener(ItemClickListener itemClickListener, RecyclerView.ViewHolder holder, int type) {
+        this.type = type;
+        this.listener = itemClickListener;
+        this.holder = holder;
+    }
+
+
+    @Override
+    public final void onClick(View view) {
+        // Both cases pass the tapped adapter position on to the listener
+        switch (this.type) {
+            case 0:
+                ItemClickListener itemClickListener = this.listener;
+                FontAdapter.FontViewHolder fontViewHolder = (FontAdapter.FontViewHolder) this.holder;
+                h_2.f(itemClickListener, "$onItemClickListener");
+                h_2.f(fontViewHolder, "this$0");
+                // The position is read at tap time, so it is -1 (NO_POSITION) if the holder was
+                // removed first.
+                itemClickListener.onItemClick(fontViewHolder.getAdapterPosition());
+                return;
+
+            default:
+                ItemClickListener itemClickListener2 = this.listener;
+                CategoryAdapter.CategoryViewHolder categoryViewHolder = (CategoryAdapter.CategoryViewHolder) this.holder;
+                int i = CategoryAdapter.CategoryViewHolder.VIEW_TYPE;
+                h_2.f(itemClickListener2, "$onitemclicklistener");
+                h_2.f(categoryViewHolder, "this$0");
+                itemClickListener2.onItemClick(categoryViewHolder.getAdapterPosition());
+                return;
+        }
+
+    }
+}
