@@ -1,10 +1,9 @@
 #!/usr/bin/env bash
 # Unpacks the AAR dependencies Maven resolved and makes R with Debian's aapt (see ../shared/BUILD.md).
-#   android-resources.sh main <basedir> <aar>...   classes into target/classes, resources into aapt, R.java
-#   android-resources.sh test <basedir> <aar>...   classes into target/test-classes, Robolectric's test_config
+#   android-resources.sh main <basedir> <target> <aar>...   classes into target/classes, resources into aapt, R.java
+#   android-resources.sh test <basedir> <target> <aar>...   classes into target/test-classes, Robolectric's test_config
 set -euo pipefail
-mode=$1 base=$2; shift 2
-target=$base/target
+mode=$1 base=$2 target=$3; shift 3
 classes=$target/classes
 [ "$mode" = test ] && classes=$target/test-classes
 mkdir -p "$target/aar" "$classes"
