@@ -3,8 +3,7 @@ package ads
 import android.app.Activity
 import android.content.Context
 import android.telephony.TelephonyManager
-import app.AppContextHolder
-import com.zalralix.dailywishesgreeings.splash.SplashActivityRelease
+import callbacks.AdCallback
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
@@ -12,9 +11,17 @@ import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
+import com.google.firebase.database.DataSnapshot
+import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.DatabaseReference
+import com.google.firebase.database.FirebaseDatabase
+import com.google.firebase.database.ValueEventListener
+import core.AppContextHolder
 import kotlinx.coroutines.suspendCancellableCoroutine
-import listeners.AdCallback
 import logging.AdLogger
+import prefs.PreferenceHelper
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.resume
 
 /**
@@ -43,8 +50,8 @@ class AdMobManager(val listener: AdPlacementIds) : AdNetwork {
 
     init {
         System.out.println("Tarvo admob init")
-        // When AppContextHolder.instance is null, nothing is created here.
-        AppContextHolder.instance?.let {
+        // When AppContextHolder.context is null, nothing is created here.
+        AppContextHolder.context?.let {
             com.sm.newadlib.networks.AppOpenManager(it)
         }
     }
@@ -53,7 +60,7 @@ class AdMobManager(val listener: AdPlacementIds) : AdNetwork {
      * Resumes with the AdView on load or with null on failure. The isActive checks keep a callback
      * from resuming a continuation that was cancelled or already resumed.
      */
-    override suspend fun loadAd(activity: Activity): Any? = suspendCancellableCoroutine { continuation ->
+    override fun loadAd(activity: Activity, completion: Continuation<Any?>): Any? = suspend { suspendCancellableCoroutine { continuation ->
         val adView = AdView(activity.applicationContext)
         adView.setAdSize(AdSize.MEDIUM_RECTANGLE)
         adView.setAdUnitId(listener.bannerPlacementId)
@@ -72,7 +79,7 @@ class AdMobManager(val listener: AdPlacementIds) : AdNetwork {
                 }
             }
         })
-    }
+    } }.startCoroutineUninterceptedOrReturn(completion)
 
     override fun canShow(activity: Activity): Boolean {
         val ctx = activity.applicationContext
@@ -97,73 +104,73 @@ class AdMobManager(val listener: AdPlacementIds) : AdNetwork {
      * The four nested listeners make the same update on their own key: a present value is cast to
      * Long (any other type throws) and written back plus one, otherwise 1 is written.
      */
-    class EntryRequestListener(val tracker: p9.d_2) : p9.n_2 {
-        override fun a(dataSnapshot: y5.e_2) {
+    class EntryRequestListener(val tracker: DatabaseReference) : ValueEventListener {
+        override fun onDataChange(dataSnapshot: DataSnapshot) {
             System.out.println("Tarvo tracking onDataChange $dataSnapshot")
-            if (dataSnapshot.e("request").f() != null) {
-                val requestCount = dataSnapshot.e("request").f() as Long
-                tracker.c("request").e(requestCount + 1)
+            if (dataSnapshot.child("request").value != null) {
+                val requestCount = dataSnapshot.child("request").value as Long
+                tracker.child("request").setValue(requestCount + 1)
             } else {
-                tracker.c("request").e(1)
+                tracker.child("request").setValue(1)
             }
         }
 
-        override fun b(error: p9.a_2) {
-            System.out.println("Tarvo tracking onCancelled ${error.b}")
+        override fun onCancelled(error: DatabaseError) {
+            System.out.println("Tarvo tracking onCancelled ${error.message}")
         }
     }
 
-    class EntryFailedListener(val tracker: p9.d_2) : p9.n_2 {
-        override fun a(dataSnapshot: y5.e_2) {
-            if (dataSnapshot.e("failed").f() != null) {
-                val requestCount = dataSnapshot.e("failed").f() as Long
-                tracker.c("failed").e(requestCount + 1)
+    class EntryFailedListener(val tracker: DatabaseReference) : ValueEventListener {
+        override fun onDataChange(dataSnapshot: DataSnapshot) {
+            if (dataSnapshot.child("failed").value != null) {
+                val requestCount = dataSnapshot.child("failed").value as Long
+                tracker.child("failed").setValue(requestCount + 1)
             } else {
-                tracker.c("failed").e(1)
+                tracker.child("failed").setValue(1)
             }
         }
 
-        override fun b(error: p9.a_2) {
-            System.out.println("Tarvo tracking onCancelled ${error.b}")
+        override fun onCancelled(error: DatabaseError) {
+            System.out.println("Tarvo tracking onCancelled ${error.message}")
         }
     }
 
-    class FullRequestListener(val tracker: p9.d_2) : p9.n_2 {
-        override fun a(dataSnapshot: y5.e_2) {
-            if (dataSnapshot.e("request").f() != null) {
-                val requestCount = dataSnapshot.e("request").f() as Long
-                tracker.c("request").e(requestCount + 1)
+    class FullRequestListener(val tracker: DatabaseReference) : ValueEventListener {
+        override fun onDataChange(dataSnapshot: DataSnapshot) {
+            if (dataSnapshot.child("request").value != null) {
+                val requestCount = dataSnapshot.child("request").value as Long
+                tracker.child("request").setValue(requestCount + 1)
             } else {
-                tracker.c("request").e(1)
+                tracker.child("request").setValue(1)
             }
         }
 
-        override fun b(error: p9.a_2) {
-            System.out.println("Tarvo tracking onCancelled ${error.b}")
+        override fun onCancelled(error: DatabaseError) {
+            System.out.println("Tarvo tracking onCancelled ${error.message}")
         }
     }
 
-    class FullFailedListener(val tracker: p9.d_2) : p9.n_2 {
-        override fun a(dataSnapshot: y5.e_2) {
-            if (dataSnapshot.e("failed").f() != null) {
-                val requestCount = dataSnapshot.e("failed").f() as Long
-                tracker.c("failed").e(requestCount + 1)
+    class FullFailedListener(val tracker: DatabaseReference) : ValueEventListener {
+        override fun onDataChange(dataSnapshot: DataSnapshot) {
+            if (dataSnapshot.child("failed").value != null) {
+                val requestCount = dataSnapshot.child("failed").value as Long
+                tracker.child("failed").setValue(requestCount + 1)
             } else {
-                tracker.c("failed").e(1)
+                tracker.child("failed").setValue(1)
             }
         }
 
-        override fun b(error: p9.a_2) {
-            System.out.println("Tarvo tracking onCancelled ${error.b}")
+        override fun onCancelled(error: DatabaseError) {
+            System.out.println("Tarvo tracking onCancelled ${error.message}")
         }
     }
 
     // True once the configured number of seconds has passed since the last dismissal
     fun shouldRequestAd(context: Context): Boolean {
-        val prefs = h1.a_2.a(context)
+        val prefs = PreferenceHelper.getPreferences(context)
         val secondsSinceLast =
             (System.currentTimeMillis() - lastDismissTime) / 1000
-        // Cool-down in seconds under "admob", default 60. The !! throws if h1.a_2.a returns null.
+        // Cool-down in seconds under "admob", default 60. The !! throws if getPreferences returns null.
         // For example, a dismissal 45 s ago gives 45 < 60, so false.
         val limitSeconds = prefs!!.getLong("admob", 60)
         return secondsSinceLast >= limitSeconds
@@ -175,8 +182,8 @@ class AdMobManager(val listener: AdPlacementIds) : AdNetwork {
         // marks the slot not ready.
         entryReady = false
         val countryIso = getCountryCode(context)
-        val tracker = s6.a_2.h().a(countryIso).c("entry")
-        tracker.b(EntryRequestListener(tracker))
+        val tracker = FirebaseDatabase.getInstance().getReference(countryIso).child("entry")
+        tracker.addListenerForSingleValueEvent(EntryRequestListener(tracker))
         // Start time for the load duration measured in onAdLoaded.
         entryRequestTime = System.currentTimeMillis()
         InterstitialAd.load(
@@ -194,15 +201,15 @@ class AdMobManager(val listener: AdPlacementIds) : AdNetwork {
                             loadTime <= 12000 -> "10-12"
                             else -> "Above 12"
                         }
-                    tracker.b(IntervalTrackingListener(intervalBucket, tracker))
+                    tracker.addListenerForSingleValueEvent(IntervalTrackingListener(intervalBucket, tracker))
                     entryAd = loadedAd
                     entryReady = true
-                    System.out.println("Tarvo AdMob entryFullAd onAdLoaded id ${entryAd?.a()}")
+                    System.out.println("Tarvo AdMob entryFullAd onAdLoaded id ${entryAd?.adUnitId}")
                 }
 
                 override fun onAdFailedToLoad(error: LoadAdError) {
                     super.onAdFailedToLoad(error)
-                    tracker.b(EntryFailedListener(tracker))
+                    tracker.addListenerForSingleValueEvent(EntryFailedListener(tracker))
                     entryReady = false
                     entryAd = null
                     System.out.println("Tarvo AdMob entryFullAd onAdFailedToLoad")
@@ -216,13 +223,13 @@ class AdMobManager(val listener: AdPlacementIds) : AdNetwork {
         requestEntryAd(ctx)
     }
 
-    override fun showAd(activity: Activity, callback: SplashActivityRelease.EntryAdListener) {
+    override fun showAd(activity: Activity, callback: AdCallback) {
         // With no entry ad held, the callback is told at once with false.
         entryAd?.let { ad ->
             ad.show(activity)
             val countryIso = getCountryCode(activity)
-            val tracker = s6.a_2.h().a(countryIso).c("entry")
-            System.out.println("Tarvo AdMob entryFullAd showEntryFullAd ${entryAd?.a()}")
+            val tracker = FirebaseDatabase.getInstance().getReference(countryIso).child("entry")
+            System.out.println("Tarvo AdMob entryFullAd showEntryFullAd ${entryAd?.adUnitId}")
             ad.setFullScreenContentCallback(EntryFullShowListener(tracker, callback, this))
         } ?: run {
             callback.onAdFinished(com.applovin.impl.mediation.ads.c_2.g(adNetworkType), false)
@@ -279,8 +286,8 @@ class AdMobManager(val listener: AdPlacementIds) : AdNetwork {
         val adRequest = AdRequest.Builder().build()
         System.out.println("Tarvo AdMob InterstitialAd requesting")
         val countryIso = getCountryCode(context)
-        val tracker = s6.a_2.h().a(countryIso).c("full")
-        tracker.b(FullRequestListener(tracker))
+        val tracker = FirebaseDatabase.getInstance().getReference(countryIso).child("full")
+        tracker.addListenerForSingleValueEvent(FullRequestListener(tracker))
         InterstitialAd.load(
             context, listener.interstitialPlacementId, adRequest,
             InterstitialLoadCallback(tracker,this,context)
@@ -292,13 +299,13 @@ class AdMobManager(val listener: AdPlacementIds) : AdNetwork {
      * Both outcomes clear interstitialRequesting so later requestFullAd calls are not blocked.
      */
     class InterstitialLoadCallback (
-        val tracker: p9.d_2,
+        val tracker: DatabaseReference,
         val manager: AdMobManager,
         val context: Context
     ) : InterstitialAdLoadCallback() {
 
         override fun onAdLoaded(ad: InterstitialAd) {
-            tracker.b(LoadTrackingListener(tracker))
+            tracker.addListenerForSingleValueEvent(LoadTrackingListener(tracker))
             manager.interstitialRequesting = false
             manager.interstitialAd = ad
             manager.interstitialReady = true
@@ -309,9 +316,9 @@ class AdMobManager(val listener: AdPlacementIds) : AdNetwork {
         }
 
         override fun onAdFailedToLoad(error: LoadAdError) {
-            System.out.println("Tarvo AdMob mInterstitialAd onAdFailedToLoad ${error.b}")
-            AdLogger.log(context," AdMob mInterstitialAd onAdFailedToLoad ${error.b}")
-            tracker.b(FullFailedListener(tracker))
+            System.out.println("Tarvo AdMob mInterstitialAd onAdFailedToLoad ${error.message}")
+            AdLogger.log(context," AdMob mInterstitialAd onAdFailedToLoad ${error.message}")
+            tracker.addListenerForSingleValueEvent(FullFailedListener(tracker))
             manager.interstitialRequesting = false
             manager.interstitialAd = null
             manager.interstitialReady = false

@@ -2,9 +2,9 @@ package ads;
 
 import android.app.Activity;
 
-import com.zalralix.dailywishesgreeings.splash.SplashActivityRelease;
-
 import callbacks.AdCallback;
+
+import kotlin.coroutines.Continuation;
 
 /**
  * One ad provider. In AppLovinAdNetwork, showAd and showAdWithCallback differ only in the type of
@@ -12,9 +12,9 @@ import callbacks.AdCallback;
  */
 public interface AdNetwork {
 
-    public void showAd(Activity activity, SplashActivityRelease.SplashAdCallback callback);
+    public void showAd(Activity activity, AdCallback callback);
 
-    public Object loadAd(Activity context, nc.e_2 continuation);
+    public Object loadAd(Activity context, Continuation continuation);
 
     public void preloadAd(Activity activity);
 

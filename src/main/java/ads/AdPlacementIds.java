@@ -1,5 +1,7 @@
 package ads;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AdPlacementIds {
     /**
      * Fields are public and mutable. Changing one while the object is a hash key changes its
@@ -7,7 +9,7 @@ public final class AdPlacementIds {
      */
     public String gameId;
     public String entryFullPlacementId;
-    public String interstialPlacementId;
+    public String interstitialPlacementId;
     public String bannerPlacementId;
     public String mRectPlacementId;
     public String nativePlacementId;
@@ -26,7 +28,7 @@ public final class AdPlacementIds {
         // NullPointerException.
         int result = gameId.hashCode();
         result = result * 31 + entryFullPlacementId.hashCode();
-        result = result * 31 + interstialPlacementId.hashCode();
+        result = result * 31 + interstitialPlacementId.hashCode();
         result = result * 31 + bannerPlacementId.hashCode();
         result = result * 31 + mRectPlacementId.hashCode();
         result = result * 31 + nativePlacementId.hashCode();
@@ -43,7 +45,7 @@ public final class AdPlacementIds {
         sb.append(", entryFullPlacementId=");
         sb.append(entryFullPlacementId);
         sb.append(", interstialPlacementId=");
-        sb.append(interstialPlacementId);
+        sb.append(interstitialPlacementId);
         sb.append(", bannerPlacementId=");
         sb.append(bannerPlacementId);
         sb.append(", mRectPlacementId=");
@@ -59,21 +61,21 @@ public final class AdPlacementIds {
     }
 
     /**
-     * Each argument is passed to wd.h_2.f together with its own name before being stored.
+     * Each argument is passed to Intrinsics.checkNotNullParameter with its own name before being stored.
      */
     public AdPlacementIds(String gameId, String entryFullPlacementId, String interstialPlacementId, String bannerPlacementId, String mRectPlacementId, String nativePlacementId, String nativeBannerPlacementId, String openPlacementId) {
 
-        wd.h_2.f(gameId, "gameId");
-        wd.h_2.f(entryFullPlacementId, "entryFullPlacementId");
-        wd.h_2.f(interstialPlacementId, "interstialPlacementId");
-        wd.h_2.f(bannerPlacementId, "bannerPlacementId");
-        wd.h_2.f(mRectPlacementId, "mRectPlacementId");
-        wd.h_2.f(nativePlacementId, "nativePlacementId");
-        wd.h_2.f(nativeBannerPlacementId, "nativeBannerPlacementId");
-        wd.h_2.f(openPlacementId, "openPlacementId");
+        Intrinsics.checkNotNullParameter(gameId, "gameId");
+        Intrinsics.checkNotNullParameter(entryFullPlacementId, "entryFullPlacementId");
+        Intrinsics.checkNotNullParameter(interstialPlacementId, "interstialPlacementId");
+        Intrinsics.checkNotNullParameter(bannerPlacementId, "bannerPlacementId");
+        Intrinsics.checkNotNullParameter(mRectPlacementId, "mRectPlacementId");
+        Intrinsics.checkNotNullParameter(nativePlacementId, "nativePlacementId");
+        Intrinsics.checkNotNullParameter(nativeBannerPlacementId, "nativeBannerPlacementId");
+        Intrinsics.checkNotNullParameter(openPlacementId, "openPlacementId");
         this.gameId = gameId;
         this.entryFullPlacementId = entryFullPlacementId;
-        this.interstialPlacementId = interstialPlacementId;
+        this.interstitialPlacementId = interstialPlacementId;
         this.bannerPlacementId = bannerPlacementId;
         this.mRectPlacementId = mRectPlacementId;
         this.nativePlacementId = nativePlacementId;
@@ -88,14 +90,14 @@ public final class AdPlacementIds {
         if (this == other) return true;
         if (!(other instanceof AdPlacementIds)) return false;
         AdPlacementIds ids = (AdPlacementIds) other;
-        if (!wd.h_2.a(gameId, ids.gameId)) return false;
-        if (!wd.h_2.a(entryFullPlacementId, ids.entryFullPlacementId)) return false;
-        if (!wd.h_2.a(interstialPlacementId, ids.interstialPlacementId)) return false;
-        if (!wd.h_2.a(bannerPlacementId, ids.bannerPlacementId)) return false;
-        if (!wd.h_2.a(mRectPlacementId, ids.mRectPlacementId)) return false;
-        if (!wd.h_2.a(nativePlacementId, ids.nativePlacementId)) return false;
-        if (!wd.h_2.a(nativeBannerPlacementId, ids.nativeBannerPlacementId)) return false;
-        return wd.h_2.a(openPlacementId, ids.openPlacementId);
+        if (!Intrinsics.areEqual(gameId, ids.gameId)) return false;
+        if (!Intrinsics.areEqual(entryFullPlacementId, ids.entryFullPlacementId)) return false;
+        if (!Intrinsics.areEqual(interstitialPlacementId, ids.interstitialPlacementId)) return false;
+        if (!Intrinsics.areEqual(bannerPlacementId, ids.bannerPlacementId)) return false;
+        if (!Intrinsics.areEqual(mRectPlacementId, ids.mRectPlacementId)) return false;
+        if (!Intrinsics.areEqual(nativePlacementId, ids.nativePlacementId)) return false;
+        if (!Intrinsics.areEqual(nativeBannerPlacementId, ids.nativeBannerPlacementId)) return false;
+        return Intrinsics.areEqual(openPlacementId, ids.openPlacementId);
 
     }
 }

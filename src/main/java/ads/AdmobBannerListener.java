@@ -2,11 +2,19 @@ package ads;
 
 import android.view.View;
 
-public final class AdmobBannerListener extends o5.c_2 {
-    public final o5.i_2 adView;
-    public final ee.i_2<View> continuation;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
 
-    public AdmobBannerListener(ee.j_2 continuation, o5.i_2 adView) {
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
+
+public final class AdmobBannerListener extends AdListener {
+    public final AdView adView;
+    public final CancellableContinuation<View> continuation;
+
+    public AdmobBannerListener(CancellableContinuationImpl continuation, AdView adView) {
 
         this.continuation = continuation;
         this.adView = adView;
@@ -14,13 +22,13 @@ public final class AdmobBannerListener extends o5.c_2 {
     }
 
     @Override
-    public final void onAdFailedToLoad(o5.m_2 loadAdError) {
-        wd.h_2.f(loadAdError, "loadAdError");
-        String message = "Tobin admob banner onAdFailedToLoad " + loadAdError.b;
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
+        Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
+        String message = "Tobin admob banner onAdFailedToLoad " + loadAdError.getMessage();
         System.out.println(message);
 
-        // A failed load resumes with null, and only while continuation.b() is true.
-        if (continuation.b()) {
+        // A failed load resumes with null, and only while continuation.isActive() is true.
+        if (continuation.isActive()) {
             continuation.resumeWith(null);
         }
 
@@ -29,7 +37,7 @@ public final class AdmobBannerListener extends o5.c_2 {
     @Override
     public final void onAdLoaded() {
         System.out.println("Tobin admob banner onAdLoaded ");
-        if (continuation.b()) {
+        if (continuation.isActive()) {
             // A successful load resumes with the banner view itself.
             continuation.resumeWith(adView);
         }

@@ -5,11 +5,12 @@ import android.app.Activity;
 import com.applovin.mediation.MaxAdFormat;
 import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.mediation.ads.MaxInterstitialAd;
-import com.zalralix.dailywishesgreeings.splash.SplashActivityRelease;
-
 import callbacks.AdCallback;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CancellableContinuationImpl;
 import logging.AdLogger;
-import v6.yk1;
 
 /**
  * AppLovin provider. loadAd produces MREC views, and all show paths share one cached
@@ -35,13 +36,13 @@ public final class AppLovinAdNetwork implements AdNetwork {
     }
 
     @Override
-    public final Object loadAd(Activity activity, nc.e_2 continuation) {
+    public final Object loadAd(Activity activity, Continuation continuation) {
         // Banner requests use the MREC placement ID, not bannerPlacementId.
         String placementid = config.mRectPlacementId;
         MaxAdFormat maxAdFormat = MaxAdFormat.MREC;
-        wd.h_2.e(maxAdFormat, "MREC");
-        ee.j_2 continuation2 = new ee.j_2<>(yk1.f(continuation));
-        continuation2.p();
+        Intrinsics.checkNotNullExpressionValue(maxAdFormat, "MREC");
+        CancellableContinuationImpl continuation2 = new CancellableContinuationImpl<>(IntrinsicsKt.intercepted(continuation), 1);
+        continuation2.initCancellability();
         MaxAdView adView = new MaxAdView(placementid, maxAdFormat, activity);
         // The listener receives the same adView and hands it back on success, or null on failure.
         adView.setListener(new AppLovinBannerListener(continuation2, adView));
@@ -50,24 +51,24 @@ public final class AppLovinAdNetwork implements AdNetwork {
         System.out.println(message);
         // The listener is set before loadAd, so no load callback can arrive unhandled.
         adView.loadAd();
-        return continuation2.o();
+        return continuation2.getResult();
     }
 
     @Override
     public final void preloadAd(Activity activity) {
-        wd.h_2.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         loadInterstitial(activity);
     }
 
     @Override
     public final void showAdWithCallback(Activity activity, AdCallback callback) {
-        wd.h_2.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         showInterstitial(activity, callback);
     }
 
     @Override
     public final boolean canShow(Activity activity) {
-        wd.h_2.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // This starts a load first. If the cached ad exists but is not ready, it is replaced by a
         // new request, so this returns false.
         loadInterstitial(activity);
@@ -78,20 +79,20 @@ public final class AppLovinAdNetwork implements AdNetwork {
     }
 
     @Override
-    public final void showAd(Activity activity, SplashActivityRelease.SplashAdCallback callback) {
-        wd.h_2.f(activity, "activity");
+    public final void showAd(Activity activity, AdCallback callback) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
         showInterstitial(activity, callback);
     }
 
     @Override
     public final void reloadAd(Activity activity) {
-        wd.h_2.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         loadInterstitial(activity);
     }
 
     @Override
     public final boolean hasLoadedAd(Activity activity) {
-        wd.h_2.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         loadInterstitial(activity);
         if (interstitialAd == null) {
             return false;
@@ -101,28 +102,28 @@ public final class AppLovinAdNetwork implements AdNetwork {
 
     /**
      * A ready ad is kept. A replaced not-ready ad gets MylovinInterstitialListener, while a first
-     * request gets AppLovinInterstitialListener. Both use interstialPlacementId.
+     * request gets AppLovinInterstitialListener. Both use interstitialPlacementId.
      */
     public final void loadInterstitial(Activity activity) {
         if (this.interstitialAd != null) {
             String message = "Tobin applovin interstitialAd != null";
             System.out.println(message);
-            wd.h_2.c(interstitialAd);
+            Intrinsics.checkNotNull(interstitialAd);
             if (interstitialAd.isReady()) {
                 String message2 = "Tobin applovin interstitialAd already loaded";
                 System.out.println(message2);
                 AdLogger.log(activity, " applovin interstitialAd already loaded");
             } else {
-                this.interstitialAd = new MaxInterstitialAd(config.interstialPlacementId, activity);
+                this.interstitialAd = new MaxInterstitialAd(config.interstitialPlacementId, activity);
                 MaxInterstitialAd maxInterstitialAd2 = this.interstitialAd;
                 maxInterstitialAd2.setListener(new MylovinInterstitialListener(activity, this));
-                wd.h_2.c(interstitialAd);
+                Intrinsics.checkNotNull(interstitialAd);
                 interstitialAd.loadAd();
             }
         } else {
             String message4 = "Tobin applovin interstitialAd new request";
             System.out.println(message4);
-            this.interstitialAd = new MaxInterstitialAd(config.interstialPlacementId, activity);
+            this.interstitialAd = new MaxInterstitialAd(config.interstitialPlacementId, activity);
             MaxInterstitialAd maxInterstitialAd4 = this.interstitialAd;
             maxInterstitialAd4.setListener(new AppLovinInterstitialListener(activity, this));
             if (interstitialAd != null) {
@@ -146,7 +147,7 @@ public final class AppLovinAdNetwork implements AdNetwork {
         if (maxInterstitialAd != null) {
             if (maxInterstitialAd.isReady()) {
                 maxInterstitialAd = this.interstitialAd;
-                wd.h_2.c(maxInterstitialAd);
+                Intrinsics.checkNotNull(maxInterstitialAd);
                 maxInterstitialAd.showAd();
             } else {
                 AdCallback mcallback = this.callback;
@@ -166,7 +167,7 @@ public final class AppLovinAdNetwork implements AdNetwork {
         }
         // Every path ends by requesting a load, so a cleared or unready ad is replaced before the
         // next show.
-        wd.h_2.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         loadInterstitial(activity);
     }
 

@@ -7,14 +7,18 @@ import com.applovin.mediation.MaxAdViewAdListener;
 import com.applovin.mediation.MaxError;
 import com.applovin.mediation.ads.MaxAdView;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
+
 /**
  * Turns MaxAdView load events into one continuation result: the view on success, null on failure.
  */
 public final class AppLovinBannerListener implements MaxAdViewAdListener {
     public final MaxAdView adView;
-    public final ee.i_2<View> continuation;
+    public final CancellableContinuation<View> continuation;
 
-    public AppLovinBannerListener(ee.j_2 continuation, MaxAdView adView) {
+    public AppLovinBannerListener(CancellableContinuationImpl continuation, MaxAdView adView) {
 
         this.continuation = continuation;
         this.adView = adView;
@@ -23,9 +27,9 @@ public final class AppLovinBannerListener implements MaxAdViewAdListener {
 
     @Override
     public final void onAdLoaded(MaxAd ad) {
-        wd.h_2.f(ad, "ad");
-        // Resumption happens only while continuation.b() is true.
-        if (continuation.b()) {
+        Intrinsics.checkNotNullParameter(ad, "ad");
+        // Resumption happens only while continuation.isActive() is true.
+        if (continuation.isActive()) {
             continuation.resumeWith(adView);
         }
         String message = "applovin native onAdLoaded ";
@@ -48,10 +52,10 @@ public final class AppLovinBannerListener implements MaxAdViewAdListener {
 
     @Override
     public final void onAdLoadFailed(String adUnitId, MaxError error) {
-        wd.h_2.f(adUnitId, "adUnitId");
-        wd.h_2.f(error, "error");
+        Intrinsics.checkNotNullParameter(adUnitId, "adUnitId");
+        Intrinsics.checkNotNullParameter(error, "error");
         System.out.println("Tobin applovin native onAdLoadFailed ");
-        if (continuation.b()) {
+        if (continuation.isActive()) {
             continuation.resumeWith(null);
         }
 

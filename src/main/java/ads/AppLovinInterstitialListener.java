@@ -8,6 +8,7 @@ import com.applovin.mediation.MaxError;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 
 import callbacks.AdCallback;
+import kotlin.jvm.internal.Intrinsics;
 import logging.AdLogger;
 
 /**
@@ -38,7 +39,7 @@ public final class AppLovinInterstitialListener implements MaxAdListener {
         // The dismissed ad is destroyed before reloadAd starts a replacement request for the same
         // field.
         MaxInterstitialAd maxInterstitialAd = this.adNetwork.interstitialAd;
-        wd.h_2.c(maxInterstitialAd);
+        Intrinsics.checkNotNull(maxInterstitialAd);
         maxInterstitialAd.destroy();
         adNetwork.reloadAd(this.activity);
         System.out.println("Tobin applovin interstitialAd onAdHidden");

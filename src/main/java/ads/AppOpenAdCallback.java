@@ -1,8 +1,12 @@
 package ads;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.sm.newadlib.networks.AppOpenManager;
 
-public final class AppOpenAdCallback extends o5.l_2 {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class AppOpenAdCallback extends FullScreenContentCallback {
     public final AppOpenManager appOpenManager;
 
     public AppOpenAdCallback(AppOpenManager appOpenManager) {
@@ -15,9 +19,9 @@ public final class AppOpenAdCallback extends o5.l_2 {
     }
 
     @Override
-    public final void onAdFailedToShowFullScreenContent(o5.a_2 adError) {
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
         // A show failure leaves isShowingAd and appOpenAd unchanged.
-        wd.h_2.f(adError, "adError");
+        Intrinsics.checkNotNullParameter(adError, "adError");
     }
 
     @Override

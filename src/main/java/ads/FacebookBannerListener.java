@@ -7,14 +7,17 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.AdListener;
 import com.facebook.ads.AdView;
 
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
+
 /**
  * Turns banner load events into one continuation result: the AdView on load, null on error.
  */
 public final class FacebookBannerListener implements AdListener {
     public final AdView adView;
-    public final ee.i_2<View> continuation;
+    public final CancellableContinuation<View> continuation;
 
-    public FacebookBannerListener(ee.j_2 continuation, AdView adView) {
+    public FacebookBannerListener(CancellableContinuationImpl continuation, AdView adView) {
         this.continuation = continuation;
         this.adView = adView;
     }
@@ -22,7 +25,7 @@ public final class FacebookBannerListener implements AdListener {
     @Override
     public final void onAdLoaded(Ad ad) {
         System.out.println("Tobin fb banner onAdLoaded ");
-        if (continuation.b()) {
+        if (continuation.isActive()) {
             continuation.resumeWith(adView);
         }
     }
@@ -38,8 +41,8 @@ public final class FacebookBannerListener implements AdListener {
         String message = "Tobin fb banner onError " + (error != null ? error.getErrorMessage() : null);
         System.out.println(message);
 
-        // Resumption happens only while continuation.b() is true.
-        if (continuation.b()) {
+        // Resumption happens only while continuation.isActive() is true.
+        if (continuation.isActive()) {
             continuation.resumeWith(null);
         }
     }

@@ -3,7 +3,6 @@ package ads;
 import android.app.Activity;
 import android.content.Context;
 
-import com.zalralix.dailywishesgreeings.splash.SplashActivityRelease;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdListener;
@@ -12,7 +11,10 @@ import com.facebook.ads.AdView;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 
-import oc.AdCallback;
+import callbacks.AdCallback;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 /**
  * <h1>Facebook Interstitial Network</h1>
@@ -71,7 +73,7 @@ public final class FacebookInterstitialNetwork implements AdNetwork {
      * is not left waiting. In both cases a new entry ad is requested afterwards.
      */
     @Override
-    public void showAd(Activity activity, SplashActivityRelease.SplashAdCallback splashAdCallback) {
+    public void showAd(Activity activity, AdCallback splashAdCallback) {
         System.out.println("Jordan fb entry mInterstitialAd showInterstitialAd ");
         splashCallback = splashAdCallback;
         if (interstitialAd != null && interstitialAd.isAdLoaded()) {
@@ -155,17 +157,17 @@ public final class FacebookInterstitialNetwork implements AdNetwork {
 
     /**
      * Loads a 250-high rectangle banner for mRectPlacementId. The outcome reaches the continuation
-     * through FacebookBannerListener, and the method returns continuation.o().
+     * through FacebookBannerListener, and the method returns continuation.getResult().
      */
     @Override
-    public Object loadAd(Activity activity, nc.e_2 loadContinuation) {
+    public Object loadAd(Activity activity, Continuation loadContinuation) {
         // The application context keeps the AdView from holding on to the activity.
         Context context = activity.getApplicationContext();
         String adId = adUnitIds.mRectPlacementId;
 
         AdSize adSize = AdSize.RECTANGLE_HEIGHT_250;
-        ee.j_2 continuation = new ee.j_2<>(v6.yk1.f(loadContinuation));
-        continuation.p();
+        CancellableContinuationImpl continuation = new CancellableContinuationImpl<>(IntrinsicsKt.intercepted(loadContinuation), 1);
+        continuation.initCancellability();
 
         AdView mAdView = new AdView(context, adId, adSize);
 
@@ -173,16 +175,19 @@ public final class FacebookInterstitialNetwork implements AdNetwork {
         System.out.println("Jordan fb banner requesting size " + adSize.getHeight() + ' ' + adId);
         AdListener adListener = new FacebookBannerListener(continuation, mAdView);
 
-        mAdView.loadAd(mAdView.buildLoadAdConfig().withAdListener(adListener).build_2());
-        return continuation.o();
+        mAdView.loadAd(mAdView.buildLoadAdConfig().withAdListener(adListener).build());
+        return continuation.getResult();
     }
 
     /**
-     * Always builds a new entry InterstitialAd and replaces any previous one, whether or not it
-     * was loaded. Its listener only acts on dismissal, reporting true to splashCallback. Errors
-     * and loads are only logged.
+     * Keeps an entry ad that is already loaded and otherwise builds a new one in its place. Its
+     * listener only acts on dismissal, reporting true to splashCallback. Errors and loads are only
+     * logged.
      */
     public final void loadInterstitial(Context context) {
+        if (interstitialAd != null && interstitialAd.isAdLoaded()) {
+            return;
+        }
         System.out.println("Jordan fb entry mInterstitialAd requestInterstitialAd " + adUnitIds.entryFullPlacementId);
         interstitialAd = new InterstitialAd(context, adUnitIds.entryFullPlacementId);
         InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
@@ -220,7 +225,7 @@ public final class FacebookInterstitialNetwork implements AdNetwork {
             }
         };
         assert interstitialAd != null;
-        interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(interstitialAdListener).build_2());
+        interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(interstitialAdListener).build());
     }
 
     /**
@@ -240,14 +245,14 @@ public final class FacebookInterstitialNetwork implements AdNetwork {
                 mInterstitialAd = new InterstitialAd(context, adUnitIds.interstitialPlacementId);
                 InterstitialAdListener interstitialAdListener = new FbFullLoadListener(context, this);
                 assert mInterstitialAd != null;
-                mInterstitialAd.loadAd(mInterstitialAd.buildLoadAdConfig().withAdListener(interstitialAdListener).build_2());
+                mInterstitialAd.loadAd(mInterstitialAd.buildLoadAdConfig().withAdListener(interstitialAdListener).build());
             }
         } else {
             System.out.println("Jordan fb mInterstitialAd " + adUnitIds.interstitialPlacementId);
             mInterstitialAd = new InterstitialAd(context, adUnitIds.interstitialPlacementId);
             InterstitialAdListener interstitialAdListener = new FbInterstitialListener(context, this);
             assert mInterstitialAd != null;
-            mInterstitialAd.loadAd(mInterstitialAd.buildLoadAdConfig().withAdListener(interstitialAdListener).build_2());
+            mInterstitialAd.loadAd(mInterstitialAd.buildLoadAdConfig().withAdListener(interstitialAdListener).build());
             System.out.println("Jordan fb full requesting");
         }
     }

@@ -2,7 +2,7 @@ package ads;
 
 import android.content.Context;
 
-import c9.AdLogger;
+import logging.AdLogger;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAdListener;

@@ -5,18 +5,21 @@ import android.widget.ImageView;
 
 import com.sm.newadlib.model.Inhousead;
 
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
+
 public final class InhouseContinuationCallback implements InhouseAds.ImageReadyCallback {
-    public InhouseContinuationCallback(ee.j_2 continuation) {
+    public InhouseContinuationCallback(CancellableContinuationImpl continuation) {
         this.continuation = continuation;
     }
 
-    public final ee.i_2<View> continuation;
+    public final CancellableContinuation<View> continuation;
 
     @Override
     public void onImageReady(ImageView imageView, Inhousead inHouse) {
-        // Resumes only when continuation.b() is true. A null imageView from a failed load is
+        // Resumes only when continuation.isActive() is true. A null imageView from a failed load is
         // passed through unchanged.
-        if (continuation.b()) {
+        if (continuation.isActive()) {
             continuation.resumeWith(imageView);
         }
     }

@@ -3,13 +3,17 @@ package ads
 import android.content.Context
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.firebase.database.DataSnapshot
+import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.DatabaseReference
+import com.google.firebase.database.ValueEventListener
 import logging.AdLogger
 
 /**
  * Dismissal is the only place here that completes pendingCallback, and it always passes true.
  */
 class InterstitialShowCallback(
-    val tracker: p9.d_2,
+    val tracker: DatabaseReference,
     val entryManager: AdMobManager,
     val context: Context
 
@@ -17,7 +21,7 @@ class InterstitialShowCallback(
 
     override fun onAdDismissedFullScreenContent() {
         System.out.println("Tarvo AdMob onAdDismissedFullScreenContent")
-        tracker.b(DismissTrackingListener(tracker))
+        tracker.addListenerForSingleValueEvent(DismissTrackingListener(tracker))
         // Recorded before reloading so shouldRequestAd measures the cool-down from this dismissal.
         entryManager.lastDismissTime = System.currentTimeMillis()
         entryManager.pendingCallback?.onAdFinished(
@@ -34,63 +38,63 @@ class InterstitialShowCallback(
      * Each nested listener writes its key's present value back plus one, otherwise 1. A present
      * value must be a Long or the cast throws.
      */
-    class DismissTrackingListener(val tracker: p9.d_2) : p9.n_2 {
-        override fun a(dataSnapshot: y5.e_2) {
-            if (dataSnapshot.e("dismiss").f() != null) {
-                val requestCount = dataSnapshot.e("dismiss").f() as Long
-                tracker.c("dismiss").e(requestCount + 1)
+    class DismissTrackingListener(val tracker: DatabaseReference) : ValueEventListener {
+        override fun onDataChange(dataSnapshot: DataSnapshot) {
+            if (dataSnapshot.child("dismiss").value != null) {
+                val requestCount = dataSnapshot.child("dismiss").value as Long
+                tracker.child("dismiss").setValue(requestCount + 1)
             } else {
-                tracker.c("dismiss").e(1)
+                tracker.child("dismiss").setValue(1)
             }
         }
 
-        override fun b(error: p9.a_2) {
-            System.out.println("Tarvo tracking onCancelled ${error.b}")
+        override fun onCancelled(error: DatabaseError) {
+            System.out.println("Tarvo tracking onCancelled ${error.message}")
         }
     }
 
-    class ShowTrackingListener(val tracker: p9.d_2) : p9.n_2 {
-        override fun a(dataSnapshot: y5.e_2) {
-            if (dataSnapshot.e("show").f() != null) {
-                val requestCount = dataSnapshot.e("show").f() as Long
-                tracker.c("show").e(requestCount + 1)
+    class ShowTrackingListener(val tracker: DatabaseReference) : ValueEventListener {
+        override fun onDataChange(dataSnapshot: DataSnapshot) {
+            if (dataSnapshot.child("show").value != null) {
+                val requestCount = dataSnapshot.child("show").value as Long
+                tracker.child("show").setValue(requestCount + 1)
             } else {
-                tracker.c("show").e(1)
+                tracker.child("show").setValue(1)
             }
         }
 
-        override fun b(error: p9.a_2) {
-            System.out.println("Tarvo tracking onCancelled ${error.b}")
+        override fun onCancelled(error: DatabaseError) {
+            System.out.println("Tarvo tracking onCancelled ${error.message}")
         }
     }
 
-    class FailedToShowTrackingListener(val tracker: p9.d_2) : p9.n_2 {
-        override fun a(dataSnapshot: y5.e_2) {
-            if (dataSnapshot.e("failedToShow").f() != null) {
-                val requestCount = dataSnapshot.e("failedToShow").f() as Long
-                tracker.c("failedToShow").e(requestCount + 1)
+    class FailedToShowTrackingListener(val tracker: DatabaseReference) : ValueEventListener {
+        override fun onDataChange(dataSnapshot: DataSnapshot) {
+            if (dataSnapshot.child("failedToShow").value != null) {
+                val requestCount = dataSnapshot.child("failedToShow").value as Long
+                tracker.child("failedToShow").setValue(requestCount + 1)
             } else {
-                tracker.c("failedToShow").e(1)
+                tracker.child("failedToShow").setValue(1)
             }
         }
 
-        override fun b(error: p9.a_2) {
-            System.out.println("Tarvo tracking onCancelled ${error.b}")
+        override fun onCancelled(error: DatabaseError) {
+            System.out.println("Tarvo tracking onCancelled ${error.message}")
         }
     }
 
-    class ImpressionTrackingListener(val tracker: p9.d_2) : p9.n_2 {
-        override fun a(dataSnapshot: y5.e_2) {
-            if (dataSnapshot.e("impression").f() != null) {
-                val requestCount = dataSnapshot.e("impression").f() as Long
-                tracker.c("impression").e(requestCount + 1)
+    class ImpressionTrackingListener(val tracker: DatabaseReference) : ValueEventListener {
+        override fun onDataChange(dataSnapshot: DataSnapshot) {
+            if (dataSnapshot.child("impression").value != null) {
+                val requestCount = dataSnapshot.child("impression").value as Long
+                tracker.child("impression").setValue(requestCount + 1)
             } else {
-                tracker.c("impression").e(1)
+                tracker.child("impression").setValue(1)
             }
         }
 
-        override fun b(error: p9.a_2) {
-            System.out.println("Tarvo tracking onCancelled ${error.b}")
+        override fun onCancelled(error: DatabaseError) {
+            System.out.println("Tarvo tracking onCancelled ${error.message}")
         }
     }
 
@@ -100,17 +104,17 @@ class InterstitialShowCallback(
     override fun onAdFailedToShowFullScreenContent(error: AdError) {
         super.onAdFailedToShowFullScreenContent(error)
         AdLogger.log(context," AdMob onAdFailedToShow ")
-        tracker.b(FailedToShowTrackingListener(tracker))
+        tracker.addListenerForSingleValueEvent(FailedToShowTrackingListener(tracker))
     }
 
     override fun onAdImpression() {
         super.onAdImpression()
-        tracker.b(ImpressionTrackingListener(tracker))
+        tracker.addListenerForSingleValueEvent(ImpressionTrackingListener(tracker))
     }
 
     override fun onAdShowedFullScreenContent() {
         System.out.println("Tarvo AdMob onAdShowedFullScreenContent ")
         AdLogger.log(context," AdMob onAdShowedFullScreenContent ")
-        tracker.b(ShowTrackingListener(tracker))
+        tracker.addListenerForSingleValueEvent(ShowTrackingListener(tracker))
     }
 }

@@ -1,20 +1,25 @@
 package ads
 
+import com.google.firebase.database.DataSnapshot
+import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.DatabaseReference
+import com.google.firebase.database.ValueEventListener
+
 /**
  * Counts under "load": a present value must be a Long and is written back plus one, otherwise 1 is
  * written.
  */
-class LoadTrackingListener(val tracker: p9.d_2) : p9.n_2 {
-    override fun a(dataSnapshot: y5.e_2) {
-        if (dataSnapshot.e("load").f() != null) {
-            val requestCount = dataSnapshot.e("load").f() as Long
-            tracker.c("load").e(requestCount + 1)
+class LoadTrackingListener(val tracker: DatabaseReference) : ValueEventListener {
+    override fun onDataChange(dataSnapshot: DataSnapshot) {
+        if (dataSnapshot.child("load").value != null) {
+            val requestCount = dataSnapshot.child("load").value as Long
+            tracker.child("load").setValue(requestCount + 1)
         } else {
-            tracker.c("load").e(1)
+            tracker.child("load").setValue(1)
         }
     }
 
-    override fun b(error: p9.a_2) {
-        System.out.println("Tarvo tracking onCancelled ${error.b}")
+    override fun onCancelled(error: DatabaseError) {
+        System.out.println("Tarvo tracking onCancelled ${error.message}")
     }
 }

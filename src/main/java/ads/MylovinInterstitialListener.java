@@ -8,6 +8,7 @@ import com.applovin.mediation.MaxError;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 
 import callbacks.AdCallback;
+import kotlin.jvm.internal.Intrinsics;
 import logging.AdLogger;
 
 /**
@@ -37,7 +38,7 @@ public final class MylovinInterstitialListener implements MaxAdListener {
         // The shown ad is destroyed before reloadAd. reloadAd still finds it in interstitialAd and
         // replaces it unless isReady is true.
         MaxInterstitialAd maxInterstitialAd = adNetwork.interstitialAd;
-        wd.h_2.c(maxInterstitialAd);
+        Intrinsics.checkNotNull(maxInterstitialAd);
         maxInterstitialAd.destroy();
         this.adNetwork.reloadAd(this.activity);
         // The callback is read after reloadAd, which leaves the callback field unchanged. It

@@ -2,6 +2,8 @@ package ads;
 
 import java.util.HashMap;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PlacementConfig {
 
     //  Ad network providers by priority
@@ -43,7 +45,7 @@ public final class PlacementConfig {
             return false;
         } else {
             PlacementConfig other = (PlacementConfig) the;
-            if (!wd.h_2.a(this.priority, other.priority)) {
+            if (!Intrinsics.areEqual(this.priority, other.priority)) {
                 return false;
             } else if (this.adIterationMode != other.adIterationMode) {
                 return false;

@@ -4,13 +4,14 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.zalralix.dailywishesgreeings.R;
-import com.zalralix.dailywishesgreeings.splash.SplashActivityRelease;
 import com.unity3d.ads.IUnityAdsInitializationListener;
 import com.unity3d.ads.UnityAds;
 
-import c9.AdLogger;
-import mc.AppContextHolder;
-import oc.AdCallback;
+import callbacks.AdCallback;
+import core.AppContextHolder;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Ref;
+import logging.AdLogger;
 
 public final class UnityAdNetwork implements AdNetwork {
     public UnityAdNetwork(AdPlacementIds adPlacementIds) {
@@ -48,14 +49,14 @@ public final class UnityAdNetwork implements AdNetwork {
         }
     }
 
-    public void showAd(Activity activity, SplashActivityRelease.SplashAdCallback splashAdCallback) {
+    public void showAd(Activity activity, AdCallback splashAdCallback) {
         this.showFullScreen(activity, splashAdCallback);
     }
 
     /**
      * This network offers no banner, so callers get null.
      */
-    public Object loadAd(Activity activity, nc.e_2 loadContinuation) {
+    public Object loadAd(Activity activity, Continuation loadContinuation) {
         return null;
     }
 
@@ -87,29 +88,29 @@ public final class UnityAdNetwork implements AdNetwork {
     public static void initUnityAds(Activity activity) {
         if (!UnityAds.isInitialized()) {
             // Prefer the shared application context, fall back to the activity's one
-            final wd.o_2 ctx = new wd.o_2();
+            final Ref.ObjectRef ctx = new Ref.ObjectRef();
             // The context sits in a field of a final holder so that the anonymous listener can
             // read it.
-            ctx.c = AppContextHolder.appContext;
-            if (((Context) ctx.c) == null) {
-                ctx.c = activity.getApplicationContext();
+            ctx.element = AppContextHolder.context;
+            if (((Context) ctx.element) == null) {
+                ctx.element = activity.getApplicationContext();
             }
 
             // The game id comes from R.string.unity_game_id. adUnitIds.gameId is only written to
             // logs.
-            UnityAds.initialize((Context) ctx.c, ((Context) ctx.c) != null ? ((Context) ctx.c).getString(R.string.unity_game_id) : null, new IUnityAdsInitializationListener() {
+            UnityAds.initialize((Context) ctx.element, ((Context) ctx.element) != null ? ((Context) ctx.element).getString(R.string.unity_game_id) : null, new IUnityAdsInitializationListener() {
                 public void onInitializationComplete() {
                     // The context can still be null when both sources were null, so logging is
                     // skipped.
-                    if (((Context) ctx.c) != null) {
-                        AdLogger.log((Context) ctx.c, "Unity onInitializationComplete ");
+                    if (((Context) ctx.element) != null) {
+                        AdLogger.log((Context) ctx.element, "Unity onInitializationComplete ");
                     }
 
                 }
 
                 public void onInitializationFailed(UnityAds.UnityAdsInitializationError unityAdsInitializationError, String s) {
-                    if (((Context) ctx.c) != null) {
-                        AdLogger.log((Context) ctx.c, "Unity onInitialization Failed " + s);
+                    if (((Context) ctx.element) != null) {
+                        AdLogger.log((Context) ctx.element, "Unity onInitialization Failed " + s);
                     }
 
                 }

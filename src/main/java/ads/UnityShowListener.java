@@ -2,10 +2,10 @@ package ads;
 
 import android.app.Activity;
 
-import c9.AdLogger;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
-import oc.AdCallback;
+import callbacks.AdCallback;
+import logging.AdLogger;
 
 /**
  * Reports each show outcome to the given callback: true on completion, whatever the completion

@@ -5,11 +5,11 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
-import o0.e1_2;
-import o0.f0_2;
-import o0.v;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
-public final class b_2 implements v {
+public final class b_2 implements OnApplyWindowInsetsListener {
 
     /**
      * Reused on every call instead of allocated; its values only matter within a single call.
@@ -23,34 +23,34 @@ public final class b_2 implements v {
         this.a = new Rect();
     }
 
-    @Override // o0.v
-    public final e1_2 a(View view, e1_2 insets) {
-        e1_2 applied = f0_2.h(view, insets);
-        if (applied.a.m()) {
+    @Override
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
+        WindowInsetsCompat applied = ViewCompat.onApplyWindowInsets(view, insets);
+        if (applied.isConsumed()) {
             return applied;
         }
         // Each side starts from the insets passed in, so the minimum over the children never
         // exceeds them. For example, left 40 with children reporting 0 and 24 gives 0. With no
         // children the incoming values pass through unchanged.
         Rect rect = this.a;
-        int left = applied.b();
+        int left = applied.getSystemWindowInsetLeft();
         rect.left = left;
-        int top = applied.d();
+        int top = applied.getSystemWindowInsetTop();
         rect.top = top;
-        int right = applied.c();
+        int right = applied.getSystemWindowInsetRight();
         rect.right = right;
-        int bottom = applied.a();
+        int bottom = applied.getSystemWindowInsetBottom();
         rect.bottom = bottom;
         ViewPager viewPager = this.b;
         int childCount = viewPager.getChildCount();
         // Hand the insets to every child and keep the smallest value on each side
         for (int i = 0; i < childCount; i++) {
-            e1_2 childInsets = f0_2.b(viewPager.getChildAt(i), applied);
-            rect.left = Math.min(childInsets.b(), rect.left);
-            rect.top = Math.min(childInsets.d(), rect.top);
-            rect.right = Math.min(childInsets.c(), rect.right);
-            rect.bottom = Math.min(childInsets.a(), rect.bottom);
+            WindowInsetsCompat childInsets = ViewCompat.dispatchApplyWindowInsets(viewPager.getChildAt(i), applied);
+            rect.left = Math.min(childInsets.getSystemWindowInsetLeft(), rect.left);
+            rect.top = Math.min(childInsets.getSystemWindowInsetTop(), rect.top);
+            rect.right = Math.min(childInsets.getSystemWindowInsetRight(), rect.right);
+            rect.bottom = Math.min(childInsets.getSystemWindowInsetBottom(), rect.bottom);
         }
-        return applied.f(rect.left, rect.top, rect.right, rect.bottom);
+        return applied.replaceSystemWindowInsets(rect.left, rect.top, rect.right, rect.bottom);
     }
 }

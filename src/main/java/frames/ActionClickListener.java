@@ -90,7 +90,7 @@ public final class ActionClickListener implements View.OnClickListener {
         // directly.
         AdUtils.showInterstitialAd(
                 homeActivity,
-                new HomeActivity.IntentStarterThird(homeActivity, intent)
+                new com.zalralix.dailywishesgreeings.home.IntentStarterThird(homeActivity, intent)
         );
     }
 }

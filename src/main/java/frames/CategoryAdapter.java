@@ -21,7 +21,7 @@ import ads.OnItemClickListener;
 
 import tornero.HolderClickListener;
 
-import x3.l_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Adapter over DailyWishesModel rows. Every row is a CategoryViewHolder, so onBindViewHolder casts
@@ -64,8 +64,8 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
         // arrives.
         Glide.with(context)
                 .load(items.get(position).getIcon())
-                .f(l_2.b)
-                .u(R.drawable.loading)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .placeholder(R.drawable.loading)
                 .into(holder.imageView);
     }
 

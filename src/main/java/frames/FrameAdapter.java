@@ -16,13 +16,13 @@ import java.util.List;
 
 import ads.OnItemClickListener;
 
-import drive.DriveFile;
+import com.google.firebase.storage.StorageReference;
 
 /**
  * Grid adapter over DriveFile entries. There is only one view type, FrameViewHolder.
  */
 public final class FrameAdapter extends RecyclerView.Adapter {
-    public final List<DriveFile> frames;
+    public final List<StorageReference> frames;
     public final Context context;
     public final OnItemClickListener listener;
 
@@ -42,9 +42,9 @@ public final class FrameAdapter extends RecyclerView.Adapter {
         FrameViewHolder holder = (FrameViewHolder) viewHolder;
         Glide.with(context)
                 .load(frames.get(position))
-                .c()
-                .u(R.drawable.loading)
-                .i()
+                .centerCrop()
+                .placeholder(R.drawable.loading)
+                .fitCenter()
                 .into(holder.imageView);
     }
 

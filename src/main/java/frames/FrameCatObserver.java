@@ -9,7 +9,7 @@ import com.zalralix.dailywishesgreeings.frame.FrameCatActivity;
 
 import java.util.List;
 
-import drive.DriveFile;
+import com.google.firebase.storage.StorageReference;
 
 /**
  * Replaces the frame grid's adapter each time the observed list changes.
@@ -30,8 +30,8 @@ public final class FrameCatObserver implements Observer {
         FrameCatActivity frameCatActivity = this.activity;
         RecyclerView recyclerView2 = this.recyclerView;
         String str = this.path;
-        // The observed value must be a List of DriveFile, or the adapter fails when it binds rows.
-        List<? extends DriveFile> list = (List<? extends DriveFile>) o;
+        // The observed value must be a List of StorageReference, or the adapter fails when it binds rows.
+        List<? extends StorageReference> list = (List<? extends StorageReference>) o;
 
         Context context = recyclerView2.getContext();
         // The adapter takes the RecyclerView's own context for Glide loads.

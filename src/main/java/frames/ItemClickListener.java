@@ -5,6 +5,7 @@ import android.view.View;
 import app.ads2.AdUtils;
 import ads.OnItemClickListener;
 
+import com.zalralix.dailywishesgreeings.home.GifListCallback;
 import com.zalralix.dailywishesgreeings.home.MainActivity;
 
 import java.util.ArrayList;
@@ -43,7 +44,7 @@ public final class ItemClickListener implements View.OnClickListener {
         MainActivity mainActivity = (MainActivity) obj;
         ArrayList arrayList = (ArrayList) obj2;
 
-        AdUtils.showInterstitialAd(mainActivity, new MainActivity.IntentStarter(mainActivity, arrayList));
+        AdUtils.showInterstitialAd(mainActivity, new GifListCallback(mainActivity, arrayList));
     }
 
     private static void onHolderClick(Object obj, Object obj2, View view) {

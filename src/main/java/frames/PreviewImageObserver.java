@@ -35,9 +35,9 @@ public final class PreviewImageObserver implements Observer {
         Ref.IntRef position = this.posistion;
         List frames = (List) o;
         // position.element must be in 0..size-1, or get throws IndexOutOfBoundsException.
-        Glide.b(previewActivity).e(previewActivity).load(frames.get(position.element)).u(R.drawable.loading).into(previewActivity.getBinding().frameImage);
+        Glide.with(previewActivity).load(frames.get(position.element)).placeholder(R.drawable.loading).into(previewActivity.getBinding().framesView);
         // Both button listeners are set again on each change and replace the earlier ones.
-        previewActivity.getBinding().optionsButton.setOnClickListener(new PreviewClickListener(previewActivity, 0));
-        previewActivity.getBinding().actionButton.setOnClickListener(new CreateCardActionListener(previewActivity, 1));
+        previewActivity.getBinding().addPhotoButton.setOnClickListener(new ActionClickListener(previewActivity, 0));
+        previewActivity.getBinding().saveButton.setOnClickListener(new CreateCardActionListener(previewActivity, 1));
     }
 }

@@ -9,8 +9,7 @@ import com.zalralix.dailywishesgreeings.frame.FramesPreviewActivity;
 
 import java.io.File;
 
-import helpers.FileUtils;
-
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -42,7 +41,7 @@ public final class TakeImageCoroutine extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
-            FileUtils.checkResult(obj);
+            ResultKt.throwOnFailure(obj);
             Context baseContext = activity;
             // createTempFile already creates an empty file with a unique name, for example
             // tmp_image_file plus random digits plus .png, in the cache directory.
@@ -53,7 +52,7 @@ public final class TakeImageCoroutine extends SuspendLambda implements Function2
             createTempFile.deleteOnExit();
             // The authority is the package name plus ".provider" and must match a provider
             // declared for the app.
-            Uri uriForFile = FileProvider.a(baseContext.getApplicationContext(), baseContext.getApplicationContext().getPackageName() + ".provider").b(createTempFile);
+            Uri uriForFile = FileProvider.getUriForFile(baseContext.getApplicationContext(), baseContext.getApplicationContext().getPackageName() + ".provider", createTempFile);
 
             FramesPreviewActivity previewActivity = activity;
             // imageUri is set before the launch, so it already points at the target file when the

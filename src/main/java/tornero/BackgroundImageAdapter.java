@@ -3,7 +3,6 @@ package tornero;
 import app.ads2.ItemClickListener;
 import app.card.listeners.BackgroundSelectListener;
 import app.ui.click.ItemActionClickListener;
-import wd.h_2;
 import xa.k_2;
 
 import android.content.Context;
@@ -19,6 +18,7 @@ import com.zalralix.dailywishesgreeings.createCard.CreateCardActivity;
 import com.bumptech.glide.m_2;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows each background item as an image in a list. Taps go through ItemActionClickListener with
@@ -35,8 +35,8 @@ public final class BackgroundImageAdapter extends RecyclerView.Adapter<Backgroun
     public final Context context;
 
     public BackgroundImageAdapter(List<? extends k_2> list, CreateCardActivity context, BackgroundSelectListener listener) {
-        h_2.f(list, "list");
-        h_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(list, "list");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.items = list;
         this.context = context;
         this.listener = listener;
@@ -50,9 +50,9 @@ public final class BackgroundImageAdapter extends RecyclerView.Adapter<Backgroun
          */
         public BackgroundViewHolder(View view, ItemClickListener onItemClickListener) {
             super(view);
-            h_2.f(onItemClickListener, "onItemClickListener");
+            Intrinsics.checkNotNullParameter(onItemClickListener, "onItemClickListener");
             View findViewById = itemView.findViewById(R.id.addbgimageview);
-            h_2.e(findViewById, "itemView.findViewById(R.id.addbgimageview)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.addbgimageview)");
             this.image = (ImageView) findViewById;
 
         }
@@ -60,7 +60,7 @@ public final class BackgroundImageAdapter extends RecyclerView.Adapter<Backgroun
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public void onBindViewHolder(BackgroundViewHolder holder, int position) {
-        h_2.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         ((m_2) ((m_2) com.bumptech.glide.c_2.e(this.context).n(this.items.get(position)).c()).u(R.drawable.loading)).J(holder.image);
         // Set again on every bind because the position is captured now; it goes stale if items
         // move without a rebind.
@@ -69,10 +69,10 @@ public final class BackgroundImageAdapter extends RecyclerView.Adapter<Backgroun
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public BackgroundViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        h_2.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Not attached to the parent here, since the list attaches holder views itself.
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.addbgcarditem, parent, false);
-        h_2.e(inflate, "from(parent.context).inf…gcarditem, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "from(parent.context).inf…gcarditem, parent, false)");
         return new BackgroundViewHolder(inflate, this.listener);
     }
 

@@ -4,8 +4,8 @@ import app.ads2.AdUtils;
 import app.ads2.ItemClickListener;
 import category.CategoryCallback;
 import category.CategoryFragment;
-import wd.h_2;
-import wd.o_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 import android.content.Intent;
 import android.view.View;
@@ -34,8 +34,8 @@ public final class CategoryClickListener implements View.OnClickListener {
             case 0:
                 ItemClickListener itemClickListener = (ItemClickListener) this.first;
                 GradientAdapter.GradientViewHolder gradientViewHolder = (GradientAdapter.GradientViewHolder) this.second;
-                h_2.f(itemClickListener, "$onItemClickListener");
-                h_2.f(gradientViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(itemClickListener, "$onItemClickListener");
+                Intrinsics.checkNotNullParameter(gradientViewHolder, "this$0");
                 // The position is read at tap time, so it is -1 (NO_POSITION) if the holder was
                 // removed first.
                 itemClickListener.onItemClick(gradientViewHolder.getAdapterPosition());
@@ -44,19 +44,19 @@ public final class CategoryClickListener implements View.OnClickListener {
                 CategoryFragment categoryFragment = (CategoryFragment) this.first;
                 String str = (String) this.second;
                 int i = CategoryFragment.INIT_MARKER;
-                h_2.f(categoryFragment, "this$0");
-                h_2.f(str, "$cat");
+                Intrinsics.checkNotNullParameter(categoryFragment, "this$0");
+                Intrinsics.checkNotNullParameter(str, "$cat");
                 // The intent is kept in objectRef so CategoryCallback gets it together with the
                 // fragment.
-                o_2 objectRef = new o_2<>();
-                Intent intent = new Intent(categoryFragment.O(), SecondScreen.class);
-                objectRef.c = intent;
+                Ref.ObjectRef objectRef = new Ref.ObjectRef<>();
+                Intent intent = new Intent(categoryFragment.requireContext(), SecondScreen.class);
+                objectRef.element = intent;
                 // The category name comes from the tapped item; the section value is the same for
                 // every category.
                 intent.putExtra("category_name", str);
-                ((Intent) objectRef.c).putExtra("section_name", "dailygreetings/popular");
+                ((Intent) objectRef.element).putExtra("section_name", "dailygreetings/popular");
                 // Nothing is started here; opening SecondScreen is left to CategoryCallback.
-                AdUtils.showInterstitialAd(categoryFragment.N(), new CategoryCallback(categoryFragment, objectRef));
+                AdUtils.showInterstitialAd(categoryFragment.requireActivity(), new CategoryCallback(categoryFragment, objectRef));
                 return;
         }
     }

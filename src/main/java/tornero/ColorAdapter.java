@@ -3,7 +3,6 @@ package tornero;
 import app.ads2.ItemClickListener;
 import app.card.listeners.ColorPickerDialogListener;
 import model.ColorItem;
-import wd.h_2;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,6 +16,7 @@ import com.zalralix.dailywishesgreeings.R;
 import com.zalralix.dailywishesgreeings.createCard.CreateCardActivity;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists colour choices. The first row shows a picker image instead of a colour swatch.
@@ -28,7 +28,7 @@ public final class ColorAdapter extends RecyclerView.Adapter<ColorAdapter.ColorV
 
 
     public ColorAdapter(List<ColorItem> list, CreateCardActivity context, ColorPickerDialogListener listener) {
-        h_2.f(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         this.colors = list;
         this.listener = listener;
     }
@@ -38,12 +38,12 @@ public final class ColorAdapter extends RecyclerView.Adapter<ColorAdapter.ColorV
 
         public ColorViewHolder(View view, ItemClickListener onItemClickListener) {
             super(view);
-            h_2.f(onItemClickListener, "onItemClickListener");
+            Intrinsics.checkNotNullParameter(onItemClickListener, "onItemClickListener");
             View findViewById = view.findViewById(R.id.colorimgview);
-            h_2.e(findViewById, "view.findViewById(R.id.colorimgview)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.colorimgview)");
             this.image = (ImageView) findViewById;
             View findViewById2 = view.findViewById(R.id.rowcardview);
-            h_2.e(findViewById2, "view.findViewById(R.id.rowcardview)");
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.rowcardview)");
             CardView cardView = (CardView) findViewById2;
             // Attached once when the holder is created. It reads the position at tap time, so it
             // still points at the right row after recycling.
@@ -53,10 +53,10 @@ public final class ColorAdapter extends RecyclerView.Adapter<ColorAdapter.ColorV
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public ColorViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        h_2.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Not attached to the parent here, since the list attaches holder views itself.
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.colorlayout, parent, false);
-        h_2.e(inflate, "from(parent.context).inf…colorlayout,parent,false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "from(parent.context).inf…colorlayout,parent,false)");
         return new ColorViewHolder(inflate, this.listener);
     }
 
@@ -67,7 +67,7 @@ public final class ColorAdapter extends RecyclerView.Adapter<ColorAdapter.ColorV
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public void onBindViewHolder(ColorViewHolder holder, int position) {
-        h_2.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // Entry 0 is drawn from a drawable and its colour is never read. The list still needs an
         // entry at index 0 so that later positions line up with their colours.
         if (position == 0) {

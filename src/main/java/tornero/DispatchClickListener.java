@@ -1,7 +1,7 @@
 package tornero;
 
 import app.ads2.ItemClickListener;
-import wd.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -31,17 +31,17 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 0:
                 ItemClickListener itemClickListener = (ItemClickListener) this.first;
                 ColorAdapter.ColorViewHolder colorViewHolder = (ColorAdapter.ColorViewHolder) this.second;
-                h_2.f(itemClickListener, "$onItemClickListener");
-                h_2.f(colorViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(itemClickListener, "$onItemClickListener");
+                Intrinsics.checkNotNullParameter(colorViewHolder, "this$0");
                 // The position is read at tap time, so it is -1 (NO_POSITION) if the holder was
                 // removed before the next layout.
                 itemClickListener.onItemClick(colorViewHolder.getAdapterPosition());
                 return;
             default:
                 Activity activity = (Activity) this.first;
-                androidx.appcompat.app.b_2 dialog = (androidx.appcompat.app.b_2) this.second;
-                h_2.f(activity, "$activity");
-                h_2.f(dialog, "$this_apply");
+                androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) this.second;
+                Intrinsics.checkNotNullParameter(activity, "$activity");
+                Intrinsics.checkNotNullParameter(dialog, "$this_apply");
                 activity.startActivity(new Intent(activity, SavedGifsActivity.class));
                 // The dialog is closed only after the new screen has been asked to start.
                 dialog.dismiss();

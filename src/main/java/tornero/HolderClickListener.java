@@ -2,11 +2,11 @@ package tornero;
 
 import app.ads2.ItemClickListener;
 import frames.CategoryAdapter;
-import wd.h_2;
 
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 expects a FontAdapter holder; any other value expects a CategoryAdapter holder. A
@@ -35,8 +35,8 @@ public final class HolderClickListener implements View.OnClickListener {
             case 0:
                 ItemClickListener itemClickListener = this.listener;
                 FontAdapter.FontViewHolder fontViewHolder = (FontAdapter.FontViewHolder) this.holder;
-                h_2.f(itemClickListener, "$onItemClickListener");
-                h_2.f(fontViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(itemClickListener, "$onItemClickListener");
+                Intrinsics.checkNotNullParameter(fontViewHolder, "this$0");
                 // The position is read at tap time, so it is -1 (NO_POSITION) if the holder was
                 // removed first.
                 itemClickListener.onItemClick(fontViewHolder.getAdapterPosition());
@@ -46,8 +46,8 @@ public final class HolderClickListener implements View.OnClickListener {
                 ItemClickListener itemClickListener2 = this.listener;
                 CategoryAdapter.CategoryViewHolder categoryViewHolder = (CategoryAdapter.CategoryViewHolder) this.holder;
                 int i = CategoryAdapter.CategoryViewHolder.VIEW_TYPE;
-                h_2.f(itemClickListener2, "$onitemclicklistener");
-                h_2.f(categoryViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(itemClickListener2, "$onitemclicklistener");
+                Intrinsics.checkNotNullParameter(categoryViewHolder, "this$0");
                 itemClickListener2.onItemClick(categoryViewHolder.getAdapterPosition());
                 return;
         }

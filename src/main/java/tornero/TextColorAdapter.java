@@ -1,7 +1,6 @@
 package tornero;
 
 import model.ColorItem;
-import wd.h_2;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,6 +13,7 @@ import com.zalralix.dailywishesgreeings.R;
 import com.zalralix.dailywishesgreeings.createCard.CreateCardActivity;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists text colour choices. The first row shows a picker image instead of a swatch.
@@ -24,7 +24,7 @@ public final class TextColorAdapter extends RecyclerView.Adapter<TextColorAdapte
     public final app.ads2.ItemClickListener listener ;
 
     public TextColorAdapter(List<ColorItem> list, CreateCardActivity activity, CreateCardActivity.TextColorSelectListener listener) {
-        h_2.f(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
 
         this.items = list;
         this.listener = listener;
@@ -35,9 +35,9 @@ public final class TextColorAdapter extends RecyclerView.Adapter<TextColorAdapte
 
         public TextColorViewHolder(View view, app.ads2.ItemClickListener onItemClickListener) {
             super(view);
-            h_2.f(onItemClickListener, "onItemClickListener");
+            Intrinsics.checkNotNullParameter(onItemClickListener, "onItemClickListener");
             View findViewById = view.findViewById(R.id.textcolorimgview);
-            h_2.e(findViewById, "view.findViewById(R.id.textcolorimgview)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.textcolorimgview)");
             this.image = (ImageView) findViewById;
             // Attached once when the holder is created. The position is read at tap time, so it
             // survives recycling.
@@ -48,10 +48,10 @@ public final class TextColorAdapter extends RecyclerView.Adapter<TextColorAdapte
     }
     @Override
     public TextColorViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-       h_2. f(parent, "parent");
+       Intrinsics.checkNotNullParameter(parent, "parent");
         // Not attached to the parent here, since the list attaches holder views itself.
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.textcolorlayout, parent, false);
-        h_2.e( inflate, "from(parent.context).inf…colorlayout,parent,false)");
+        Intrinsics.checkNotNullExpressionValue( inflate, "from(parent.context).inf…colorlayout,parent,false)");
         return new TextColorViewHolder(inflate, this.listener);
     }
 
@@ -62,7 +62,7 @@ public final class TextColorAdapter extends RecyclerView.Adapter<TextColorAdapte
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public void onBindViewHolder(TextColorViewHolder holder, int position) {
-        h_2.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // Entry 0 is drawn from a drawable and its colour is never read. The list still needs an
         // entry at index 0 so that later positions match their colours.
         if (position == 0) {

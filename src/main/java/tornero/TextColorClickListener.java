@@ -1,8 +1,8 @@
 package tornero;
 
-import wd.h_2;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single-kind listener. It passes the holder's position read at tap time, so the value is -1
@@ -22,8 +22,8 @@ public final class TextColorClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         app.ads2.ItemClickListener itemClickListener = this.listener;
         TextColorAdapter.TextColorViewHolder tcvh = this.holder;
-        h_2.f(itemClickListener, "$onItemClickListener");
-        h_2.f(tcvh, "this$0");
+        Intrinsics.checkNotNullParameter(itemClickListener, "$onItemClickListener");
+        Intrinsics.checkNotNullParameter(tcvh, "this$0");
         itemClickListener.onItemClick(tcvh.getAdapterPosition());
     }
 }

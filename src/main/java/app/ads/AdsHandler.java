@@ -1,18 +1,20 @@
 package app.ads;
 
-import a9.n_2;
-
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.view.ViewGroup;
 
 import com.applovin.exoplayer2.h.m0_2;
 import com.applovin.sdk.AppLovinSdk;
 import com.zalralix.dailywishesgreeings.R;
-import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
+import com.google.android.play.core.review.testing.FakeReviewManager;
 
 import ads.AdMobManager;
 import ads.AdNetwork;
@@ -30,6 +32,13 @@ import core.AppContextHolder;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.concurrent.Executor;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import logging.AdLogger;
 
@@ -40,12 +49,11 @@ import org.json.JSONObject;
 
 import prefs.PreferenceHelper;
 
-import app.retrofit.ext.b0_2;
-import app.retrofit.ext.b_2;
-import app.retrofit.ext.d_2;
-import app.retrofit.ext.z_2;
-
-import ye.k_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 /**
  * AdsHandler is responsible for handling and managing various ads functionalities.
@@ -70,7 +78,10 @@ public final class AdsHandler {
 
     public static  BannerAds bannerAds;
 
-    public static InterstitialAds interstitialAds;
+    public static LoadedAd interstitialAds;
+
+    /** Read by screens before an AdsHandler call, which starts this class. */
+    public static final AdState adState = new AdState();
 
 
 
@@ -79,13 +90,28 @@ public final class AdsHandler {
      */
     public static ReviewInfo reviewInfo;
 
-    public static x8.e_2 reviewManager;
+    public static ReviewManager reviewManager;
 
     static {
         System.out.println("AdsHandler init");
         // This runs on first access to the class, so AppContextHolder.context must be set before
         // then; with no saved config the bundled defaults are used.
         createAdHandlers();
+        createReviewManager(AppContextHolder.context);
+    }
+
+    /**
+     * The one place the review manager is made: the Play Store's when the store is installed, else
+     * Play Core's own fake. Its review info is requested at once.
+     */
+    private static void createReviewManager(Context ctx) {
+        try {
+            ctx.getPackageManager().getPackageInfo("com.android.vending", 0);
+            reviewManager = ReviewManagerFactory.create(ctx);
+        } catch (PackageManager.NameNotFoundException e) {
+            reviewManager = new FakeReviewManager(ctx);
+        }
+        reviewManager.requestReviewFlow().addOnSuccessListener(info -> reviewInfo = info);
     }
 
 
@@ -130,22 +156,23 @@ public final class AdsHandler {
 
         // The client is built once and kept in ApiClient.retrofit for reuse.
         if (ApiClient.retrofit == null) {
-            b0_2.a_2 builder = new b0_2.a_2();
-            k_2 converterFactory = new k_2();
-            builder.c.add(converterFactory);
+            Retrofit.Builder builder = new Retrofit.Builder();
+            ScalarsConverterFactory converterFactory = ScalarsConverterFactory.create();
+            builder.addConverterFactory(converterFactory);
             // This is only the base URL; the request passes the full config URL from
             // R.string.ad_config_url.
-            builder.a("https://www.mediafire.com/");
-            ApiClient.retrofit = builder.b();
+            builder.baseUrl("https://www.mediafire.com/");
+            builder.client(utils.ApiClient.getInstance().client);
+            ApiClient.retrofit = builder.build();
         }
 
-        ((ApiService) ApiClient.retrofit.b()).getAdConfig(ctx.getString(R.string.ad_config_url)).n(new d_2<String>() {
+        ApiClient.retrofit.create(ApiService.class).getAdConfig(ctx.getString(R.string.ad_config_url)).enqueue(new Callback<String>() {
             @Override
-            public void b(b_2<String> call, z_2<String> response) {
-                AdLogger.log(ctx, " initAdConfig Successful onResponse " + ((response.b)));
-                boolean res = response.a();
+            public void onResponse(Call<String> call, Response<String> response) {
+                AdLogger.log(ctx, " initAdConfig Successful onResponse " + ((response.body())));
+                boolean res = response.isSuccessful();
                 if (res) {
-                    String responseObj = response.b;
+                    String responseObj = response.body();
                     if (responseObj != null) {
                         try {
                             final JSONObject configJson = new JSONObject((String) responseObj);
@@ -172,7 +199,7 @@ public final class AdsHandler {
             }
 
             @Override
-            public void a(b_2<String> call, Throwable t) {
+            public void onFailure(Call<String> call, Throwable t) {
                 System.out.println("Zorvan adconfig onFailure " + t.getMessage());
                 AdLogger.log(ctx, " initAdConfig onFailure " + t.getMessage());
             }
@@ -339,7 +366,7 @@ public final class AdsHandler {
 
             PlacementConfig interstitialAdConfig = new PlacementConfig(hashOfNetowrk);
 
-            interstitialAds = new InterstitialAds(interstitialAdConfig);
+            interstitialAds = new LoadedAd(interstitialAdConfig);
             AdLogger.log(ctx, "createAdsHandlers End Line ");
         } catch (Throwable error) {
             // Inside the static initializer an exception rethrown here fails class initialization,
@@ -356,36 +383,14 @@ public final class AdsHandler {
         // callback is never called.
         if (reviewManager != null && reviewInfo != null) {
             System.out.println("Zorvan launch Popup request");
-            x8.e_2 manager = reviewManager;
+            ReviewManager manager = reviewManager;
             ReviewInfo info = reviewInfo;
-            a9.o_2 flow;
-            if (info.g()) {
-                // Nothing to show: the flow is completed right away.
-                flow = new a9.o_2<>();
-                synchronized (flow.a) {
-                    if (flow.c) {
-                        throw new IllegalStateException("Task is already complete");
-                    }
-                    flow.c = true;
-                    flow.d = null;
-                }
-                flow.b.b(flow);
-            } else {
-                Intent intent = new Intent(activity, PlayCoreDialogWrapperActivity.class);
-                intent.putExtra("confirmation_intent", info.c());
-                // Passes the caller's current system UI visibility flags to the wrapper activity.
-                intent.putExtra("window_flags", activity.getWindow().getDecorView().getWindowSystemUiVisibility());
-                a9.k_2 completionSource = new a9.k_2();
-                intent.putExtra("result_receiver", new x8.d_2(manager.b, completionSource));
-                activity.startActivity(intent);
-                flow = completionSource.a;
-            }
-            n_2 executor = a9.e_2.a;
+            Task<Void> flow = manager.launchReviewFlow(activity, info);
+            Executor executor = TaskExecutors.MAIN_THREAD;
             // The callback receives no outcome; the task argument is ignored.
-            flow.b.a(new a9.g(executor, task -> {
+            flow.addOnCompleteListener(executor, task -> {
                 callback.onDone();
-            }));
-            flow.c();
+            });
         }
     }
 
@@ -403,7 +408,7 @@ public final class AdsHandler {
             layout.width = (int) container.getContext().getResources().getDimension(R.dimen.m_rect_banner_width);
             layout.height = (int) container.getContext().getResources().getDimension(R.dimen.m_rect_banner_height);
             container.setLayoutParams(layout);
-            ee.e_2.b(ee.b0_2.a(ie.n_2.a), null, new ShowBannerBlock(bannerAds, ctx, container, null), 3);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowBannerBlock(bannerAds, ctx, container));
         }
 
     }

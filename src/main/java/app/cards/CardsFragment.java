@@ -11,15 +11,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.ads2.AdUtils;
 import app.ads2.ItemClickListener2;
 import callbacks.AdCallback;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import databinding.FragmentBinding;
 import app.card.listeners.CardListObserver;
 import app.ui.ProgressTask;
-import util.DateUtil;
 
 import com.zalralix.dailywishesgreeings.R;
 import com.zalralix.dailywishesgreeings.home.cards.CardsActivity;
@@ -65,13 +65,13 @@ public final class CardsFragment extends Fragment {
         // i always holds the id being looked up, so the error below names the first view that was
         // not found.
         int i = R.id.card_recyclerview;
-        RecyclerView recyclerViewLayout = (RecyclerView) DateUtil.findViewById(R.id.card_recyclerview, view);
+        RecyclerView recyclerViewLayout = (RecyclerView) ViewBindings.findChildViewById(view, R.id.card_recyclerview);
         if (recyclerViewLayout != null) {
             i = R.id.gif_addid;
-            LinearLayout adLayout = (LinearLayout) DateUtil.findViewById(R.id.gif_addid, view);
+            LinearLayout adLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.gif_addid);
             if (adLayout != null) {
                 i = R.id.includecardid;
-                View progressLayout = DateUtil.findViewById(R.id.includecardid, view);
+                View progressLayout = ViewBindings.findChildViewById(view, R.id.includecardid);
                 if (progressLayout != null) {
                     final ProgressTask progressTask = ProgressTask.bind(progressLayout);
                     binding = new FragmentBinding(adLayout, (ConstraintLayout) view, recyclerViewLayout, progressTask);
@@ -89,9 +89,9 @@ public final class CardsFragment extends Fragment {
                         path = category + "/" + subcategory;
                     }
 
-                    AdUtils.loadBannerAd(this.N(), (LinearLayout) binding.gifAddid);
+                    AdUtils.loadBannerAd(this.requireActivity(), (LinearLayout) binding.gifAddid);
                     RecyclerView recyclerView = (RecyclerView) binding.cardRecyclerview;
-                    viewModel.loadCards(path).observe(this.N(), new CardListObserver(this, 1, recyclerView));
+                    viewModel.loadCards(path).observe(this.requireActivity(), new CardListObserver(this, 1, recyclerView));
 
                     return rootView;
                 }
@@ -125,7 +125,7 @@ public final class CardsFragment extends Fragment {
             intent.putExtra(fragment.extraKey, fragment.path);
             // The activity is started only from the ad callback, so it opens once the interstitial
             // is dismissed.
-            AdUtils.showInterstitialAd(fragment.N(), new StartActivityCallback(recyclerView, intent));
+            AdUtils.showInterstitialAd(fragment.requireActivity(), new StartActivityCallback(recyclerView, intent));
         }
 
         /**
@@ -141,7 +141,7 @@ public final class CardsFragment extends Fragment {
             }
 
             @Override
-            public final void onAdDismissed(String which, boolean isRewarded) {
+            public final void onAdFinished(String which, boolean isRewarded) {
                 Intrinsics.checkNotNullParameter(which, "which");
                 recyclerView.getContext().startActivity(intent);
             }

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.ads2.SpacingItemDecoration;
-import pager.GifPagerAdapter;
+import com.zalralix.dailywishesgreeings.home.adapter.viewpager.GifCardsViewpager;
 
 import com.zalralix.dailywishesgreeings.R;
 import com.zalralix.dailywishesgreeings.home.cards.CardsActivity;
@@ -33,11 +33,11 @@ public final class CardsListObserver implements Observer {
         List list = (List) object;
         ViewPager2 viewPager = (ViewPager2) activity.getBinding().viewPager;
         Context context = viewPager.getContext();
-        viewPager.setAdapter(new GifPagerAdapter(context, list));
+        viewPager.setAdapter(new GifCardsViewpager(context, list));
         viewPager.setClipToPadding(true);
         viewPager.setClipChildren(true);
         // Comes after setAdapter so the saved position applies to the new list.
-        viewPager.setCurrentItem(activity.currentPosition);
+        viewPager.setCurrentItem(activity.gifPosition);
         // Keeps two pages laid out on each side so the neighbours are ready when the transformer
         // moves them.
         viewPager.setOffscreenPageLimit(2);
@@ -51,7 +51,7 @@ public final class CardsListObserver implements Observer {
         // Uses the same dimension as the first term of pageOffset.
         SpacingItemDecoration decoration = new SpacingItemDecoration(R.dimen.viewpager_current_View, activity);
         ((TextView) activity.getBinding().navigateButton).setOnClickListener(new NavigateClickListener(activity, 1));
-        ((ViewPager2) activity.getBinding().viewPager).l.addItemDecoration(decoration);
+        ((ViewPager2) activity.getBinding().viewPager).addItemDecoration(decoration);
         ((TextView) activity.getBinding().shareButton).setOnClickListener(new ShareCardClickListener(activity, list));
     }
 }

@@ -8,14 +8,14 @@ import androidx.viewpager2.widget.ViewPager2;
 public final class NoOpPageChangeListener extends ViewPager2.OnPageChangeCallback {
 
     @Override
-    public final void a(final int value) {
+    public final void onPageSelected(final int value) {
     }
 
     @Override
-    public final void b(final float fraction, final int first, final int second) {
+    public final void onPageScrolled(final int first, final float fraction, final int second) {
     }
 
     @Override
-    public final void c(final int value) {
+    public final void onPageScrollStateChanged(final int value) {
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.ads2.GifStorage;
+import app.ads2.AdUtils;
 
 import com.zalralix.dailywishesgreeings.home.cards.CardsActivity;
 
@@ -23,7 +23,7 @@ public final class ShareCardClickListener implements View.OnClickListener {
     public final void onClick(final View view) {
         // cards must be the list the pager's adapter was built from, or the current index picks a
         // different card.
-        GifStorage.shareCard(activity, cards.get(((ViewPager2) activity.getBinding().viewPager).getCurrentItem()));
+        AdUtils.shareCard(activity, cards.get(((ViewPager2) activity.getBinding().viewPager).getCurrentItem()));
     }
 
 }

@@ -1,6 +1,6 @@
 package app.eventstore;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class DefaultConfigProvider implements Provider {
     /**

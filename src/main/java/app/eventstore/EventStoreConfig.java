@@ -58,11 +58,11 @@ public final class EventStoreConfig extends EventStoreSettings {
     @Override
     public final String toString() {
         // Lists the five fields in declaration order.
-        return androidx.fragment.app.r.c(android.support.v4.media.a_2.e("EventStoreConfig{maxStorageSizeInBytes=")
+        return new StringBuilder("EventStoreConfig{maxStorageSizeInBytes=")
                 .append(maxStorageSizeInBytes).append(", loadBatchSize=").append(loadBatchSize)
                 .append(", criticalSectionEnterTimeoutMs=").append(criticalSectionEnterTimeoutMs)
-                .append(", eventCleanUpAge=").append(eventCleanUpAge).append(", maxBlobByteSizePerRow="),
-                maxBlobByteSizePerRow, "}");
+                .append(", eventCleanUpAge=").append(eventCleanUpAge).append(", maxBlobByteSizePerRow=")
+                .append(maxBlobByteSizePerRow).append("}").toString();
     }
 
     @Override

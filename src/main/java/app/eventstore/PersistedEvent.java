@@ -53,7 +53,7 @@ public final class PersistedEvent extends PersistedEventBase {
 
     @Override
     public final String toString() {
-        return android.support.v4.media.a_2.e("PersistedEvent{id=").append(id).append(", transportContext=")
+        return new StringBuilder("PersistedEvent{id=").append(id).append(", transportContext=")
                 .append(transportContext).append(", event=").append(event).append("}").toString();
     }
 

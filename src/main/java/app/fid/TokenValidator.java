@@ -38,7 +38,7 @@ public final class TokenValidator {
 
         // Example: an expiry of 10,000 s and a current time of 7,000 s gives 10,600. The expiry is
         // earlier, so a refresh is needed.
-        long oneHourFromNow = TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis()) + oneHourSeconds;
+        long oneHourFromNow = TimeUnit.MILLISECONDS.toSeconds(clock.currentTimeMillis()) + oneHourSeconds;
 
         // If the token has already expired or will expire within the hour, refresh.
         return expirationTimeSec < oneHourFromNow;

@@ -4,9 +4,9 @@ import app.ads2.ItemClickListener;
 
 import app.card.listeners.DialogClickListener;
 
-import app.drive.DriveFile;
+import com.google.firebase.storage.StorageReference;
 
-import app.frames.FramesFragment;
+import home.frames.ui.FramesFragment;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -22,7 +22,7 @@ import com.bumptech.glide.Glide;
 import java.util.List;
 
 public final class FramesAdapter extends RecyclerView.Adapter<FramesAdapter.FrameViewHolder> {
-    public final List<DriveFile> frames;
+    public final List<StorageReference> frames;
     public final ItemClickListener onItemClickListener;
     public final Context context;
 
@@ -31,7 +31,7 @@ public final class FramesAdapter extends RecyclerView.Adapter<FramesAdapter.Fram
      * The listener is stored as an ItemClickListener, so FrameClickListener must be one. The list
      * is kept by reference, so later changes to it need a notify call before rows update.
      */
-    public FramesAdapter(List<DriveFile> frames, Context context, FramesFragment.FrameClickListener onItemClickListener) {
+    public FramesAdapter(List<StorageReference> frames, Context context, FramesFragment.FrameClickListener onItemClickListener) {
         this.frames = frames;
         this.context = context;
         this.onItemClickListener = onItemClickListener;
@@ -43,12 +43,12 @@ public final class FramesAdapter extends RecyclerView.Adapter<FramesAdapter.Fram
     public void onBindViewHolder(FrameViewHolder holder, int position) {
 
         // RecyclerView only passes positions from 0 to getItemCount() - 1.
-        DriveFile df = frames.get(position);
+        StorageReference df = frames.get(position);
 
 
         // Glide's into() replaces any earlier request on this recycled ImageView, so an old
         // frame's load can't land in the new row.
-        Glide.with(context).load(df).c().u(R.drawable.loading).i()
+        Glide.with(context).load(df).centerCrop().placeholder(R.drawable.loading).fitCenter()
                 .into(holder.imageView);
 
     }

@@ -2,7 +2,7 @@ package app.gallery;
 
 import app.ads2.ItemClickListener2;
 
-import app.drive.DriveFile;
+import com.google.firebase.storage.StorageReference;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -21,11 +21,11 @@ public final class GifsAdapter extends RecyclerView.Adapter<GifsAdapter.GifViewH
     /**
      * Not final, so the list can be swapped. The wildcard type allows reading only, not adding.
      */
-    public List<? extends DriveFile> items;
+    public List<? extends StorageReference> items;
     public Context context;
     public final ItemClickListener2 onItemClickListener;
 
-    public GifsAdapter(List<? extends DriveFile> list, Context context, ItemClickListener2 onItemClickListener) {
+    public GifsAdapter(List<? extends StorageReference> list, Context context, ItemClickListener2 onItemClickListener) {
         this.items = list;
         this.context = context;
         this.onItemClickListener = onItemClickListener;
@@ -63,7 +63,7 @@ public final class GifsAdapter extends RecyclerView.Adapter<GifsAdapter.GifViewH
     @Override
     public void onBindViewHolder(GifViewHolder gifViewHolder, int i) {
         // i always lies within items.size(), which getItemCount() reports.
-        Glide.with(context).load(items.get(i)).c().u(R.drawable.loading).i().into(gifViewHolder.imageView);
+        Glide.with(context).load(items.get(i)).centerCrop().placeholder(R.drawable.loading).fitCenter().into(gifViewHolder.imageView);
     }
     @Override
     public int getItemCount() {

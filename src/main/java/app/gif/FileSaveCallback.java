@@ -3,13 +3,13 @@ package app.gif;
 import com.zalralix.dailywishesgreeings.R;
 import com.zalralix.dailywishesgreeings.home.gif.GifActivity;
 
-import app.ads2.GifStorage;
+import app.ads2.AdUtils;
 
 import java.io.File;
 
-import io.FileIo;
+import kotlin.io.FilesKt;
 
-public final class FileSaveCallback implements GifStorage.FileCallback {
+public final class FileSaveCallback implements AdUtils.FileCallback {
     public final GifActivity activity;
     public final String prefix;
 
@@ -33,10 +33,10 @@ public final class FileSaveCallback implements GifStorage.FileCallback {
         // The name is the current time in milliseconds followed by prefix, which is always empty
         // here. Two saves in the same millisecond therefore get the same name.
         File file3 = new File(file2.getAbsolutePath(),
-                android.support.v4.media.a_2.e("").append(System.currentTimeMillis()).append(this.prefix).toString());
+                new StringBuilder("").append(System.currentTimeMillis()).append(this.prefix).toString());
         // A null file copies nothing, though the directory above is still created.
         if (file != null) {
-            FileIo.copyTo(file, file3, false, 8192);
+            FilesKt.copyTo(file, file3, false, 8192);
         }
     }
 }

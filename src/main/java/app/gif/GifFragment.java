@@ -9,13 +9,14 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentHostCallback;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
-import ads.AdCallback;
+import callbacks.AdCallback;
 
 import app.ads2.AdUtils;
 import app.ads2.ItemClickListener2;
@@ -25,11 +26,7 @@ import app.ui.SheetBinding;
 import com.zalralix.dailywishesgreeings.R;
 import com.zalralix.dailywishesgreeings.home.gif.GifActivity;
 
-import compat.CompatHelper;
-
-import util.DateUtil;
-
-import wd.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the gifs of one type and category (plus subcategory for "family"), loads a banner ad, and
@@ -55,18 +52,18 @@ public final class GifFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        h_2.f(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.fragment_gif, viewGroup, false);
         // i holds the id of the view being looked up, so the exception at the end names the first
         // view that is missing.
         int i = R.id.gif_addid;
-        LinearLayout linearLayout = (LinearLayout) DateUtil.findChildViewById(R.id.gif_addid, inflate);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.gif_addid);
         if (linearLayout != null) {
             i = R.id.gif_recyclerview;
-            RecyclerView recyclerView = (RecyclerView) DateUtil.findChildViewById(R.id.gif_recyclerview, inflate);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.gif_recyclerview);
             if (recyclerView != null) {
                 i = R.id.inclidegifid;
-                View includeView = DateUtil.findChildViewById(R.id.inclidegifid, inflate);
+                View includeView = ViewBindings.findChildViewById(inflate, R.id.inclidegifid);
                 if (includeView != null) {
                     ProgressTask bind = ProgressTask.bind(includeView);
                     // The root of the inflated layout must be a ConstraintLayout, or this cast
@@ -78,29 +75,29 @@ public final class GifFragment extends Fragment {
                     // "family" paths have three segments and all others two. For example, type
                     // "family", category "a", subcategory "b" gives "family/a/b", while type "x",
                     // category "a" gives "x/a".
-                    if (h_2.a(this.type, "family")) {
+                    if (Intrinsics.areEqual(this.type, "family")) {
                         this.path = this.type + "/" + this.category + "/" + this.subcategory;
                     } else {
                         this.path = this.type + "/" + this.category;
                     }
-                    FragmentActivity activity = N();
+                    FragmentActivity activity = requireActivity();
                     SheetBinding sheetBinding = this.binding;
                     if (sheetBinding != null) {
-                        AdUtils.loadBanner(activity, sheetBinding.container);
+                        AdUtils.loadBannerAd(activity, sheetBinding.container);
                         GifViewModel gifViewModel = this.viewModel;
                         if (gifViewModel != null) {
                             // Each emission reaches GifListObserver, which needs binding. That is
                             // why binding is assigned above, before observation starts.
-                            gifViewModel.getGifs(this.path).d(N(), new GifListObserver(this));
+                            gifViewModel.getGifs(this.path).observe(requireActivity(), new GifListObserver(this));
                         }
                         SheetBinding sheetBinding2 = this.binding;
                         if (sheetBinding2 != null) {
                             return sheetBinding2.root;
                         }
-                        h_2.k("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    h_2.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
@@ -133,19 +130,18 @@ public final class GifFragment extends Fragment {
             }
 
             @Override
-            public final void onComplete(String str, boolean z) {
-                h_2.f(str, "which");
+            public final void onAdFinished(String str, boolean z) {
+                Intrinsics.checkNotNullParameter(str, "which");
                 Fragment fragment = this.fragment;
                 Intent intent = this.intent;
                 // The fragment may have lost its host by the time the callback runs. In that case
                 // an IllegalStateException is thrown and the activity is not started.
-                FragmentHostCallback host = fragment.v_2;
+                Context host = fragment.getContext();
                 if (host == null) {
                     throw new IllegalStateException("Fragment " + fragment + " not attached to Activity");
                 }
-                Context context = host.e;
-                Object lock = CompatHelper.lock;
-                CompatHelper.ActivityStarter.startActivity(context, intent, null);
+                Context context = host;
+                ContextCompat.startActivity(context, intent, null);
             }
         }
 
@@ -156,7 +152,7 @@ public final class GifFragment extends Fragment {
             Intent intent = new Intent(this.recyclerView.getContext(), GifActivity.class);
             intent.putExtra("Gif_Position", i);
             intent.putExtra(this.fragment.extraKey, this.fragment.path);
-            AdUtils.showInterstitial(this.fragment.N(), new PermissionCallback(this.fragment, intent));
+            AdUtils.showInterstitialAd(this.fragment.requireActivity(), new PermissionCallback(this.fragment, intent));
         }
     }
 }

@@ -11,7 +11,7 @@ import app.ui.SheetBinding;
 
 import java.util.List;
 
-import wd.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rebuilds the gif list each time the observed data emits, then hides the progress bar.
@@ -27,18 +27,18 @@ public final class GifListObserver implements Observer {
     public final void onChanged(Object obj) {
         GifFragment gifFragment = this.fragment;
         List list = (List) obj;
-        h_2.f(gifFragment, "this$0");
+        Intrinsics.checkNotNullParameter(gifFragment, "this$0");
         SheetBinding sheetBinding = gifFragment.binding;
         // binding is set in onCreateView. An emission that arrives without it ends in an
         // exception.
         if (sheetBinding == null) {
-            h_2.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         RecyclerView recyclerView = sheetBinding.recyclerView;
-        h_2.e(list, "gifdatalist");
+        Intrinsics.checkNotNullExpressionValue(list, "gifdatalist");
         Context context = recyclerView.getContext();
-        h_2.e(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         // Each emission gets a fresh adapter, so the previous adapter is replaced rather than
         // updated.
         recyclerView.setAdapter(new GifsAdapter(list, context, new GifFragment.GifClickListener(recyclerView, gifFragment)));
@@ -47,7 +47,7 @@ public final class GifListObserver implements Observer {
         if (sheetBinding2 != null) {
             ((ProgressBar) sheetBinding2.progressBinding.second).setVisibility(8);
         } else {
-            h_2.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -6,13 +6,13 @@ import android.widget.Toast;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.ads2.GifStorage;
+import app.ads2.AdUtils;
 
 import com.zalralix.dailywishesgreeings.home.gif.GifActivity;
 
 import java.util.List;
 
-import wd.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SaveClickListener implements View.OnClickListener {
     public final GifActivity activity;
@@ -31,12 +31,12 @@ public final class SaveClickListener implements View.OnClickListener {
         List list = this.items;
         ViewPager2 viewPager2 = this.pager;
         int sharedIndex = GifActivity.sharedIndex;
-        h_2.f(gifActivity, "this$0");
-        h_2.f(viewPager2, "$this_apply");
-        // Saves the item at gifActivity.currentPosition, which must be a valid index into list, or
-        // get throws IndexOutOfBoundsException.
-        GifStorage.fetchFile(gifActivity, list.get(gifActivity.currentPosition), new FileSaveCallback(gifActivity));
-        GifStorage.onSaved(gifActivity);
+        Intrinsics.checkNotNullParameter(gifActivity, "this$0");
+        Intrinsics.checkNotNullParameter(viewPager2, "$this_apply");
+        // Saves the item of the page shown, which must be a valid index into list, or get throws
+        // IndexOutOfBoundsException.
+        AdUtils.fetchFile(gifActivity, list.get(viewPager2.getCurrentItem()), new FileSaveCallback(gifActivity));
+        AdUtils.onSaved(gifActivity);
         Context context = viewPager2.getContext();
         // The toast does not depend on any result from fetchFile or onSaved. 0 is
         // Toast.LENGTH_SHORT.

@@ -2,8 +2,8 @@ package app.glide;
 
 import android.content.Context;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Registry;
 
 /**
  * Deprecated hook that registers components given a context, glide and registry.
@@ -11,5 +11,5 @@ import com.bumptech.glide.j_2;
 @Deprecated
 public interface GlideComponentsRegistrar {
   void registerComponents(
-      Context context, c_2 glide, j_2 registry);
+      Context context, Glide glide, Registry registry);
 }

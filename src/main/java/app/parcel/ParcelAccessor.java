@@ -5,7 +5,7 @@ import android.os.Parcelable;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 
-import androidx.activity.e_2;
+import androidx.collection.ArrayMap;
 
 import java.lang.reflect.Method;
 
@@ -31,8 +31,8 @@ public final class ParcelAccessor extends ParcelBase {
     public int nextKey = -1;
 
     public ParcelAccessor(Parcel parcel) {
-        this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new t.b_2<String, Method>(),
-                new t.b_2<String, Method>(), new t.b_2<String, Class>());
+        this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new ArrayMap<String, Method>(),
+                new ArrayMap<String, Method>(), new ArrayMap<String, Class>());
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class ParcelAccessor extends ParcelBase {
         // The child starts at the current parcel position. It ends where this reader's position
         // stands, which after seekTo is the end of the found entry, or at this reader's own end if
         // nothing was read. Indent grows by two spaces.
-        return new ParcelAccessor(parcel, parcel.dataPosition(), (position == startPosition ? endPosition : position), e_2.c(new StringBuilder(), indent, "  "), readMethods, writeMethods, classes);
+        return new ParcelAccessor(parcel, parcel.dataPosition(), (position == startPosition ? endPosition : position), indent + "  ", readMethods, writeMethods, classes);
     }
 
     @Override
@@ -114,7 +114,7 @@ public final class ParcelAccessor extends ParcelBase {
         }
     }
 
-    public ParcelAccessor(Parcel parcel, int startPosition, int endPosition, String indent, t.b_2<String, Method> readMethods, t.b_2<String, Method> writeMethods, t.b_2<String, Class> classes) {
+    public ParcelAccessor(Parcel parcel, int startPosition, int endPosition, String indent, ArrayMap<String, Method> readMethods, ArrayMap<String, Method> writeMethods, ArrayMap<String, Class> classes) {
         super(readMethods, writeMethods, classes);
         this.parcel = parcel;
         this.startPosition = startPosition;

@@ -2,16 +2,16 @@ package app.quotes;
 
 import com.google.android.gms.tasks.OnSuccessListener;
 
-import vd.l_2;
+import kotlin.jvm.functions.Function1;
 
-import wd.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards the download result to ReadQuotesFileFunction, which reads and parses the downloaded
  * file.
  */
 public final class DownloadSuccessListener implements OnSuccessListener {
-    public final l_2 task;
+    public final Function1 task;
 
     public DownloadSuccessListener(ReadQuotesFileFunction task) {
         this.task = task;
@@ -19,8 +19,8 @@ public final class DownloadSuccessListener implements OnSuccessListener {
 
     @Override
     public final void onSuccess(Object obj) {
-        l_2 function = task;
-        h_2.f(function, "$tmp0");
+        Function1 function = task;
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
         function.invoke(obj);
     }
 }

@@ -5,19 +5,19 @@ import android.net.Uri;
 import java.io.File;
 import java.util.ArrayList;
 
-import vd.l_2;
+import com.google.firebase.storage.FileDownloadTask;
+import com.google.firebase.storage.ListResult;
+import com.google.firebase.storage.StorageReference;
 
-import wd.i_2;
-
-import xa.c_2;
-import xa.f_2;
-import xa.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Given the folder listing, downloads its first entry into a temp file and attaches the parse and
  * failure handlers.
  */
-public final class FetchQuotesFunction extends i_2 implements l_2 {
+public final class FetchQuotesFunction extends Lambda implements Function1 {
     public final QuotesViewModel viewModel;
 
     public FetchQuotesFunction(QuotesViewModel viewModel) {
@@ -28,24 +28,21 @@ public final class FetchQuotesFunction extends i_2 implements l_2 {
     @Override
     public final Object invoke(Object obj) {
         try {
-            f_2 result = (f_2) obj;
+            ListResult result = (ListResult) obj;
             File tempFile = File.createTempFile("quotes", "txt");
             // An empty folder publishes an empty list instead of starting a download.
-            if (result.b.isEmpty()) {
-                viewModel.quotes.i(new ArrayList<>());
+            if (result.getItems().isEmpty()) {
+                viewModel.quotes.postValue(new ArrayList<>());
             } else {
                 // Only the first listed entry is fetched; any others are ignored.
-                k_2 item = result.b.get(0);
+                StorageReference item = result.getItems().get(0);
                 item.getClass();
                 Uri uri = Uri.fromFile(tempFile);
-                c_2 task = new c_2(item, uri);
-                if (task.k(2)) {
-                    task.n();
-                }
-                task.b.a(null, null, new DownloadSuccessListener(new ReadQuotesFileFunction(tempFile, viewModel)));
-                task.c.a(null, null, new QuotesFallbackFailureListener(viewModel));
+                FileDownloadTask task = item.getFile(uri);
+                task.addOnSuccessListener(new DownloadSuccessListener(new ReadQuotesFileFunction(tempFile, viewModel)));
+                task.addOnFailureListener(new QuotesFallbackFailureListener(viewModel));
             }
-            return kd.j_2.a;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             // IOException from creating the temp file is rethrown unchanged.
             throw sneakyThrow(thrown);

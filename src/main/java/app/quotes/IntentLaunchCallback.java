@@ -4,9 +4,9 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ads.AdCallback;
+import callbacks.AdCallback;
 
-import wd.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts the prepared intent when the ad step reports back. The network name and the flag are
@@ -22,8 +22,8 @@ public final class IntentLaunchCallback implements AdCallback {
     }
 
     @Override
-    public final void onAdResult(String adNetwork, boolean z) {
-        h_2.f(adNetwork, "adNetwork");
+    public final void onAdFinished(String adNetwork, boolean z) {
+        Intrinsics.checkNotNullParameter(adNetwork, "adNetwork");
         view.getContext().startActivity(intent);
     }
 }

@@ -4,7 +4,7 @@ import com.google.android.gms.tasks.OnFailureListener;
 
 import java.util.ArrayList;
 
-import wd.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a failed download after the listing succeeded. Like the listing failure, it publishes an
@@ -20,8 +20,8 @@ public final class QuotesFallbackFailureListener implements OnFailureListener {
     @Override
     public final void onFailure(Exception it) {
         QuotesViewModel viewModel = this.viewModel;
-        h_2.f(viewModel, "this$0");
-        h_2.f(it, "it");
-        viewModel.quotes.i(new ArrayList<>());
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(it, "it");
+        viewModel.quotes.postValue(new ArrayList<>());
     }
 }

@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.ads2.AdUtils;
 import app.ui.ListSheetBinding;
@@ -19,9 +20,7 @@ import app.ui.ProgressTask;
 
 import com.zalralix.dailywishesgreeings.R;
 
-import s6.a_2;
-
-import wd.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists quotes stored under a path built from type, category and subcategory.
@@ -54,36 +53,36 @@ public final class QuotesFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        h_2.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Required children are checked in order. id always names the view being checked, so the
         // exception reports the first one missing.
         View view = inflater.inflate(R.layout.fragment_quotes, container, false);
         int id = R.id.gif_addid;
-        LinearLayout adContainer = (LinearLayout) a_2.g(R.id.gif_addid, view);
+        LinearLayout adContainer = (LinearLayout) ViewBindings.findChildViewById(view, R.id.gif_addid);
         if (adContainer != null) {
             id = R.id.includeid;
-            View include = a_2.g(R.id.includeid, view);
+            View include = ViewBindings.findChildViewById(view, R.id.includeid);
             if (include != null) {
                 ProgressTask progressTask = ProgressTask.bind(include);
                 id = R.id.quote_Recyclerview;
-                RecyclerView recyclerView = (RecyclerView) a_2.g(R.id.quote_Recyclerview, view);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.quote_Recyclerview);
                 if (recyclerView != null) {
                     binding = new ListSheetBinding(adContainer, (ConstraintLayout) view, (RecyclerView) recyclerView, progressTask);
                     viewModel = new ViewModelProvider(this).get(QuotesViewModel.class);
                     // "family" types take three segments, others two. For example, "family", "a",
                     // "b" gives "family/a/b", while "t", "c" gives "t/c".
-                    path = h_2.a(this.type, "family") ? this.type + "/" + this.category + "/" + this.subcategory : this.type + "/" + category;
-                    FragmentActivity activity = N();
+                    path = Intrinsics.areEqual(this.type, "family") ? this.type + "/" + this.category + "/" + this.subcategory : this.type + "/" + category;
+                    FragmentActivity activity = requireActivity();
                     ListSheetBinding bannerBinding = binding;
                     if (bannerBinding == null) {
-                        h_2.k("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     LinearLayout gif_addid = bannerBinding.container;
                     AdUtils.loadBannerAd(activity, gif_addid);
                     ListSheetBinding listBinding = binding;
                     if (listBinding == null) {
-                        h_2.k("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     RecyclerView quote__Recyclerview = listBinding.recyclerView;
@@ -93,12 +92,12 @@ public final class QuotesFragment extends Fragment {
                     if (viewModel != null) {
                         LiveData data = viewModel.loadQuotes(path);
                         if (data != null) {
-                            data.observe(N(), new QuotesListObserver(quote__Recyclerview, this));
+                            data.observe(requireActivity(), new QuotesListObserver(quote__Recyclerview, this));
                         }
                     }
                     ListSheetBinding rootBinding = binding;
                     if (rootBinding == null) {
-                        h_2.k("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     return rootBinding.root;

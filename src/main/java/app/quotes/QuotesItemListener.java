@@ -28,6 +28,6 @@ public final class QuotesItemListener implements StringSelectListener {
         // Stored under extraKey, which is "path". The path is read at tap time, so it holds the
         // value set in onCreateView.
         intent.putExtra(fragment.extraKey, fragment.path);
-        AdUtils.showInterstitialAd(fragment.N(), new IntentLaunchCallback(recyclerView, intent));
+        AdUtils.showInterstitialAd(fragment.requireActivity(), new IntentLaunchCallback(recyclerView, intent));
     }
 }

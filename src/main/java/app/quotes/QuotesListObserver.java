@@ -10,7 +10,7 @@ import app.gallery.QuotesAdapter;
 
 import java.util.List;
 
-import wd.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each emission replaces the whole adapter with one built from the new list, then hides the
@@ -30,12 +30,12 @@ public final class QuotesListObserver implements Observer {
         QuotesFragment fragment = this.fragment;
         RecyclerView this_apply = this.recyclerView;
         int classInit = QuotesFragment.DEFAULT_INDEX;
-        h_2.f(fragment, "this$0");
-        h_2.f(this_apply, "$this_apply");
-        h_2.e(quotelist, "quotelist");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
+        Intrinsics.checkNotNullExpressionValue(quotelist, "quotelist");
         Context context = this_apply.getContext();
-        h_2.e(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         this_apply.setAdapter(new QuotesAdapter((List) quotelist, context, new QuotesItemListener(this_apply, fragment)));
-        ((ProgressBar) fragment.binding.progressBinding.progressBar).setVisibility(8);
+        ((ProgressBar) fragment.binding.progressBinding.second).setVisibility(8);
     }
 }

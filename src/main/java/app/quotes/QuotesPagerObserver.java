@@ -16,7 +16,7 @@ import com.zalralix.dailywishesgreeings.home.quotes.QuotesActivity;
 
 import java.util.List;
 
-import wd.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs each time the quote list arrives. It hides loading, wires both buttons, installs a new
@@ -36,14 +36,14 @@ public final class QuotesPagerObserver implements Observer {
         QuotesActivity activity = this.activity;
         ViewPager2 this_apply = this.viewPager;
         int classInit = QuotesActivity.CLASS_INIT;
-        h_2.f(activity, "this$0");
-        h_2.f(this_apply, "$this_apply");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
         // 8 is View.GONE.
         activity.getBinding().loadingView.setVisibility(8);
         activity.getBinding().navigationButton.setOnClickListener(new NavigationClickListener(activity, 2));
-        h_2.e(quotestlist, "quotestlist");
+        Intrinsics.checkNotNullExpressionValue(quotestlist, "quotestlist");
         Context context = this_apply.getContext();
-        h_2.e(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         QuotesPagerAdapter adapter = new QuotesPagerAdapter(context, (List) quotestlist);
         activity.getBinding().actionButton.setOnClickListener(new ActivityClickListener(activity, 3));
         this_apply.setAdapter(adapter);
@@ -57,13 +57,13 @@ public final class QuotesPagerObserver implements Observer {
         activity.getBinding().viewPager.postDelayed(new o_2(activity, 1), 100);
         ViewPager2 viewPager2 = activity.getBinding().viewPager;
         NoOpPageCallback callback = new NoOpPageCallback();
-        viewPager2.e.a.add(callback);
+        viewPager2.registerOnPageChangeCallback(callback);
         // The per-page shift is the sum of both dimensions. For example, 20px plus 16px gives
         // 36px.
         float dimension = ((float) this_apply.getResources().getDimension(R.dimen.quotesviewpagers)) + this_apply.getResources().getDimension(R.dimen.quotesViewpagerCurrentitem);
         ParallaxPageTransformer pageTransformer = new ParallaxPageTransformer(dimension);
         activity.getBinding().viewPager.setPageTransformer(pageTransformer);
         SpacingItemDecoration spacingItemDecoration = new SpacingItemDecoration(R.dimen.quotesViewpagerCurrentitem, activity);
-        activity.getBinding().viewPager.l.addItemDecoration(spacingItemDecoration);
+        activity.getBinding().viewPager.addItemDecoration(spacingItemDecoration);
     }
 }

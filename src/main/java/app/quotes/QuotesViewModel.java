@@ -6,9 +6,9 @@ import androidx.lifecycle.ViewModel;
 
 import java.util.List;
 
-import wd.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import xa.d_2;
+import com.google.firebase.storage.FirebaseStorage;
 
 /**
  * Every load writes into this one LiveData, so observers see the result of each fetch.
@@ -17,10 +17,10 @@ public final class QuotesViewModel extends ViewModel {
     public MutableLiveData<List<String>> quotes = new MutableLiveData<>();
 
     public final LiveData<List<String>> loadQuotes(String catName) {
-        h_2.f(catName, "catName");
+        Intrinsics.checkNotNullParameter(catName, "catName");
         // Lists "<catName>/quotes", for example "family/a/b/quotes". On success the first entry is
         // downloaded; on failure an empty list is posted.
-        d_2.a().c().a(catName + "/quotes").b()
+        FirebaseStorage.getInstance().getReference().child(catName + "/quotes").listAll()
                 .addOnSuccessListener(new StorageFetchSuccessListener(new FetchQuotesFunction(this)))
                 .addOnFailureListener(new QuotesFailureListener(this));
         return quotes;

@@ -5,18 +5,19 @@ import java.util.ArrayList;
 
 import org.json.JSONArray;
 
-import vd.l_2;
+import com.google.firebase.storage.FileDownloadTask;
 
-import wd.h_2;
-import wd.i_2;
-
-import xa.c_2;
+import kotlin.Unit;
+import kotlin.io.FilesKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reads the downloaded file as a JSON array and publishes each element's string form as the quote
  * list.
  */
-public final class ReadQuotesFileFunction extends i_2 implements l_2 {
+public final class ReadQuotesFileFunction extends Lambda implements Function1 {
     public final File file;
     public final QuotesViewModel viewModel;
 
@@ -29,10 +30,10 @@ public final class ReadQuotesFileFunction extends i_2 implements l_2 {
     @Override
     public final Object invoke(Object it) {
         try {
-            c_2.a_2 result = (c_2.a_2) it;
+            FileDownloadTask.TaskSnapshot result = (FileDownloadTask.TaskSnapshot) it;
             File file = this.file;
-            h_2.e(file, "localFile");
-            String json = e1.a_2.m(file);
+            Intrinsics.checkNotNullExpressionValue(file, "localFile");
+            String json = FilesKt.readText(file, kotlin.text.Charsets.UTF_8);
             // The file is deleted once read, before parsing, so malformed JSON still leaves no
             // file behind.
             this.file.delete();
@@ -41,8 +42,8 @@ public final class ReadQuotesFileFunction extends i_2 implements l_2 {
             int length = array.length();
             for (int index = 0; index < length; index++)
                 list.add(array.get(index).toString());
-            this.viewModel.quotes.j(list);
-            return kd.j_2.a;
+            this.viewModel.quotes.setValue(list);
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             // Checked errors such as JSONException leave invoke unchanged, not wrapped.
             throw sneakyThrow(thrown);

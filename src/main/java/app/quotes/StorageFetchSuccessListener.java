@@ -2,15 +2,15 @@ package app.quotes;
 
 import com.google.android.gms.tasks.OnSuccessListener;
 
-import vd.l_2;
+import kotlin.jvm.functions.Function1;
 
-import wd.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards the folder-listing result, unchanged, to FetchQuotesFunction.
  */
 public final class StorageFetchSuccessListener implements OnSuccessListener {
-    public final l_2 task;
+    public final Function1 task;
 
     public StorageFetchSuccessListener(FetchQuotesFunction task) {
         this.task = task;
@@ -18,8 +18,8 @@ public final class StorageFetchSuccessListener implements OnSuccessListener {
 
     @Override
     public final void onSuccess(Object obj) {
-        l_2 function = task;
-        h_2.f(function, "$tmp0");
+        Function1 function = task;
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
         function.invoke(obj);
     }
 }

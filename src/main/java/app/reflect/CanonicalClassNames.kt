@@ -1,15 +1,12 @@
 package app.reflect
 
-import yb.FirstNamedClass
-import yb.SecondNamedClass
-
 object CanonicalClassNames {
     /**
      * The cast throws if canonicalName is null, as it is for local or anonymous classes.
      */
     @JvmField
-    val firstClassName = FirstNamedClass::class.java.canonicalName as String
+    val firstClassName = Class.forName("kotlin.coroutines.jvm.internal.BaseContinuationImpl").canonicalName as String
 
     @JvmField
-    val secondClassName = SecondNamedClass::class.java.canonicalName as String
+    val secondClassName = Class.forName("kotlinx.coroutines.internal.StackTraceRecoveryKt").canonicalName as String
 }

@@ -2,7 +2,7 @@ package app.scheduling;
 
 import app.executor.TaskExecutor;
 
-import app.logging.Logger;
+import work.Logger;
 
 import java.util.HashMap;
 

@@ -1,8 +1,8 @@
 package app.scheduling;
 
-import app.logging.Logger;
+import work.Logger;
 
-import app.model.WorkSpec;
+import model.WorkSpec;
 
 /**
  * Runnable that, when run, logs this WorkSpec's id and hands it to the tracker's scheduler on
@@ -23,7 +23,7 @@ public final class WorkSchedulingTask implements Runnable {
     @Override
     public final void run () {
 
-        Logger.get().log(DelayedWorkTracker.TAG, String.format("Scheduling work %s", workSpec.id));
+        Logger.get().debug(DelayedWorkTracker.TAG, String.format("Scheduling work %s", workSpec.id));
 
         workTracker.scheduler.schedule(workSpec);
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalralix.dailywishesgreeings.R;
 
-import util.Utils;
+import androidx.viewbinding.ViewBindings;
 
 public final class FrameCatBinding {
     @NonNull
@@ -41,20 +41,19 @@ public final class FrameCatBinding {
         // id is set before each lookup, so the exception names the first view that is not found.
         missingId: {
             id = R.id.gif_addid;
-            LinearLayout addContainer = (LinearLayout) Utils.findChildViewById(R.id.gif_addid, root);
+            LinearLayout addContainer = (LinearLayout) ViewBindings.findChildViewById(root, R.id.gif_addid);
             if (addContainer == null) {
                 break missingId;
             }
 
             id = R.id.rv_frame;
-            RecyclerView framesList = (RecyclerView) Utils.findChildViewById(R.id.rv_frame, root);
+            RecyclerView framesList = (RecyclerView) ViewBindings.findChildViewById(root, R.id.rv_frame);
             if (framesList == null) {
                 break missingId;
             }
 
-            // The toolbar id is taken from the mediation adapter's R class, not from this app's R.
-            id = com.applovin.mediation.adapters.facebook.R.id.toolbar;
-            View toolbarView = Utils.findChildViewById(com.applovin.mediation.adapters.facebook.R.id.toolbar, root);
+            id = R.id.toolbar;
+            View toolbarView = ViewBindings.findChildViewById(root, R.id.toolbar);
             if (toolbarView == null) {
                 break missingId;
             }

@@ -7,11 +7,12 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.ads2.GifStorage;
+import app.ads2.AdUtils;
 
 import com.zalralix.dailywishesgreeings.R;
 import com.zalralix.dailywishesgreeings.createCard.CardpreviewActivity;
 import com.zalralix.dailywishesgreeings.createCard.CreateCardActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 expects a CardpreviewActivity host and saves the card image. Any other value expects a
@@ -29,19 +30,19 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0: {
                 CardpreviewActivity this_ = (CardpreviewActivity) this.host;
                 int i = CardpreviewActivity.INIT_MARKER;
-                wd.h_2.f(this_, "this$0");
+                Intrinsics.checkNotNullParameter(this_, "this$0");
                 // 0 is Toast.LENGTH_SHORT. The toast appears before the save runs, whatever its
                 // outcome.
                 Toast.makeText(this_, "Save Successfuly", 0).show();
                 ImageView imageView = this_.getBinding().cardimgid;
-                wd.h_2.e(imageView, "binding.cardimgid");
-                GifStorage.saveImage(this_, imageView, this_.getString(R.string.app_name));
+                Intrinsics.checkNotNullExpressionValue(imageView, "binding.cardimgid");
+                AdUtils.saveImage(this_, imageView, this_.getString(R.string.app_name));
                 return;
             }
             default: {
                 CreateCardActivity this_ = (CreateCardActivity) this.host;
                 int i = CreateCardActivity.INIT_MARKER;
-                wd.h_2.f(this_, "this$0");
+                Intrinsics.checkNotNullParameter(this_, "this$0");
                 Dialog dialog = this_.dialog;
                 // The dialog may not have been created yet.
                 if (dialog != null) {

@@ -1,11 +1,15 @@
 package app.card.listeners;
 
+import android.util.Log;
+
 import com.zalralix.dailywishesgreeings.createCard.CreateCardActivity;
 import com.skydoves.colorpickerview.AlphaTileView;
+import com.skydoves.colorpickerview.ColorEnvelope;
+import com.skydoves.colorpickerview.listeners.ColorEnvelopeListener;
 
 import kotlin.jvm.internal.Ref;
 
-public final class BackgroundColorListener implements ic.a_2 {
+public final class BackgroundColorListener implements ColorEnvelopeListener {
     public final Ref.ObjectRef envelope2;
     public final CreateCardActivity createCardActivity;
 
@@ -15,12 +19,12 @@ public final class BackgroundColorListener implements ic.a_2 {
     }
 
     @Override
-    public final void a(gc.b_2 envelope) {
+    public final void onColorSelected(ColorEnvelope envelope, boolean fromUser) {
         this.envelope2.element = envelope;
         AlphaTileView colorPreviewTile = this.createCardActivity.colorPreviewTile;
         if (colorPreviewTile != null) {
-            colorPreviewTile.setPaintColor(envelope.a);
+            colorPreviewTile.setPaintColor(envelope.getColor());
         }
-        af.a_2.a.a(envelope.b);
+        Log.d("ColorPickerView", envelope.getHexCode());
     }
 }

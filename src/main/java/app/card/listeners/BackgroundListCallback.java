@@ -12,11 +12,15 @@ import java.util.List;
 import app.ui.CardBinding2;
 import app.ui.ProgressTask;
 import tornero.BackgroundImageAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Runs when the background image list arrives. It fills the recycler and hides the loading bar.
  */
-public final class BackgroundListCallback extends wd.i_2 implements vd.l_2 {
+public final class BackgroundListCallback extends Lambda implements Function1 {
     public final CreateCardActivity activity;
     public final RecyclerView recycler;
 
@@ -26,7 +30,7 @@ public final class BackgroundListCallback extends wd.i_2 implements vd.l_2 {
         // Prints the whole list to standard output on every delivery.
         String message = "Alex bg" + it;
         System.out.println((Object)message);
-        wd.h_2.e(it, "datalist");
+        Intrinsics.checkNotNullExpressionValue(it, "datalist");
         // The listener and the adapter share the list, so a clicked position indexes the shown
         // image.
         BackgroundSelectListener itemClickListener = new BackgroundSelectListener(activity,it);
@@ -48,7 +52,7 @@ public final class BackgroundListCallback extends wd.i_2 implements vd.l_2 {
         if (progress != null) {
             progress.setVisibility(View.GONE);
         }
-        return kd.j_2.a;
+        return Unit.INSTANCE;
     }
 
     public BackgroundListCallback(CreateCardActivity activity, RecyclerView recycler) {

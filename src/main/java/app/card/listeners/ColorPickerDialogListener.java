@@ -12,6 +12,9 @@ import com.zalralix.dailywishesgreeings.R;
 import com.zalralix.dailywishesgreeings.createCard.CreateCardActivity;
 import com.skydoves.colorpickerview.AlphaTileView;
 import com.skydoves.colorpickerview.ColorPickerView;
+import com.skydoves.colorpickerview.flag.BubbleFlag;
+import com.skydoves.colorpickerview.flag.FlagMode;
+import com.skydoves.colorpickerview.flag.FlagView;
 import com.skydoves.colorpickerview.sliders.AlphaSlideBar;
 import com.skydoves.colorpickerview.sliders.BrightnessSlideBar;
 
@@ -19,6 +22,8 @@ import java.util.ArrayList;
 
 import app.ads2.ItemClickListener;
 import app.card.model.ColorItem;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Handles taps in the colour list. Position 0 opens a custom colour picker dialog. Other positions
@@ -61,45 +66,38 @@ public final class ColorPickerDialogListener implements ItemClickListener {
                 }
             }
             ImageView cancel = (ImageView)colorpiclayout.findViewById(R.id.cancelbtnid);
-            wd.h_2.e(cancel, "colorpiclayout.findViewById(R.id.cancelbtnid)");
+            Intrinsics.checkNotNullExpressionValue(cancel, "colorpiclayout.findViewById(R.id.cancelbtnid)");
             View pickerView = colorpiclayout.findViewById(R.id.colorPickerView);
-            wd.h_2.e(pickerView, "colorpiclayout.findViewById(R.id.colorPickerView)");
+            Intrinsics.checkNotNullExpressionValue(pickerView, "colorpiclayout.findViewById(R.id.colorPickerView)");
             ColorPickerView colorPickerView = (ColorPickerView)pickerView;
             View foundView = colorpiclayout.findViewById(R.id.alphaSlideBar);
-            wd.h_2.e(foundView, "colorpiclayout.findViewById(R.id.alphaSlideBar)");
+            Intrinsics.checkNotNullExpressionValue(foundView, "colorpiclayout.findViewById(R.id.alphaSlideBar)");
             AlphaSlideBar alphaSlideBar = (AlphaSlideBar)foundView;
             foundView = colorpiclayout.findViewById(R.id.brightnessSlide);
-            wd.h_2.e(foundView, "colorpiclayout.findViewById(R.id.brightnessSlide)");
+            Intrinsics.checkNotNullExpressionValue(foundView, "colorpiclayout.findViewById(R.id.brightnessSlide)");
             BrightnessSlideBar brightnessSlideBar = (BrightnessSlideBar)foundView;
-            this$0.alphaTileView = (AlphaTileView)colorpiclayout.findViewById(R.id.alphatileView);
+            this$0.colorPreviewTile = (AlphaTileView)colorpiclayout.findViewById(R.id.alphatileView);
             foundView = colorpiclayout.findViewById(R.id.okid);
-            wd.h_2.e(foundView, "colorpiclayout.findViewById(R.id.okid)");
+            Intrinsics.checkNotNullExpressionValue(foundView, "colorpiclayout.findViewById(R.id.okid)");
             TextView okbtn;
             okbtn = (TextView)foundView;
             foundView = colorpiclayout.findViewById(R.id.percentage);
-            wd.h_2.e(foundView, "colorpiclayout.findViewById(R.id.percentage)");
+            Intrinsics.checkNotNullExpressionValue(foundView, "colorpiclayout.findViewById(R.id.percentage)");
             TextView percentage = (TextView)foundView;
             View seekbarView = colorpiclayout.findViewById(R.id.seekbar);
-            wd.h_2.e(seekbarView, "colorpiclayout.findViewById(R.id.seekbar)");
+            Intrinsics.checkNotNullExpressionValue(seekbarView, "colorpiclayout.findViewById(R.id.seekbar)");
             SeekBar seekbar = (SeekBar)seekbarView;
             cancel.setOnClickListener(new PickImageClickListener(this$0, 1));
-            hc.c_2 flagview = new hc.a_2(this$0);
-            flagview.setFlagMode(hc.b_2.ALWAYS);
+            FlagView flagview = new BubbleFlag(this$0);
+            flagview.setFlagMode(FlagMode.ALWAYS);
             // One colorenvelop instance is given to both the colour listener and the OK listener,
             // so both see the same object.
-            wd.o_2 colorenvelop = new wd.o_2();
+            Ref.ObjectRef colorenvelop = new Ref.ObjectRef();
             colorPickerView.setFlagView(flagview);
             colorPickerView.setColorListener(new EnvelopeColorSelectListener(colorenvelop, this$0));
-            colorPickerView.c(alphaSlideBar);
-            // Attach the brightness slider to the picker by hand.
-            colorPickerView.l = brightnessSlideBar;
-            // Both sides of the link are set before d() runs.
-            brightnessSlideBar.c = colorPickerView;
-            brightnessSlideBar.d();
-            // The slider takes the picker's preference name only when one is set.
-            if (colorPickerView.getPreferenceName() != null) {
-                brightnessSlideBar.setPreferenceName(colorPickerView.getPreferenceName());
-            }
+            colorPickerView.attachAlphaSlider(alphaSlideBar);
+            // The brightness slider takes the picker's preference name only when one is set.
+            colorPickerView.attachBrightnessSlider(brightnessSlideBar);
             colorPickerView.setLifecycleOwner(this$0);
             okbtn.setOnClickListener(new DialogClickListener(this$0, 0, colorenvelop));
             // The seek bar is hidden, but its percentage listener is still attached.

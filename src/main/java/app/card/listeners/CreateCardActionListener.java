@@ -13,7 +13,7 @@ import com.zalralix.dailywishesgreeings.frame.FramesPreviewActivity;
 import com.zalralix.dailywishesgreeings.preview.SavedCardsPreviewActivity;
 import com.google.android.material.card.MaterialCardView;
 
-import app.ads2.GifStorage;
+import app.ads2.AdUtils;
 
 /**
  * One click handler shared by three screens. actionType picks the branch and also fixes which
@@ -45,9 +45,9 @@ public final class CreateCardActionListener implements View.OnClickListener {
             case 1: {
                 FramesPreviewActivity previewActivity = (FramesPreviewActivity) this.activity;
                 Toast.makeText(previewActivity, "Save Successfuly", 0).show();
-                MaterialCardView cardLayout = previewActivity.getBinding().framecardlayout;
+                MaterialCardView cardLayout = previewActivity.getBinding().frameCard;
                 String appName = previewActivity.getString(R.string.app_name);
-                GifStorage.saveCard(previewActivity, cardLayout, appName);
+                AdUtils.saveCard(previewActivity, cardLayout, appName);
                 return;
             }
             default: {

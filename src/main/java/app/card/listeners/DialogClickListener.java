@@ -6,6 +6,7 @@ import android.view.View;
 import com.zalralix.dailywishesgreeings.createCard.CreateCardActivity;
 
 import app.gallery.FramesAdapter;
+import com.skydoves.colorpickerview.ColorEnvelope;
 import kotlin.jvm.internal.Ref;
 import app.ads2.ItemClickListener;
 
@@ -38,8 +39,8 @@ public final class DialogClickListener implements View.OnClickListener {
                 activity.getBinding().frameOverlay.setVisibility(8);
                 View background = activity.getBinding().cardBackground;
                 Object envelope = envelope2.element;
-                background.setBackgroundColor(((gc.b_2) envelope).a);
-                Dialog colorDialog = activity.colorDialog;
+                background.setBackgroundColor(((ColorEnvelope) envelope).getColor());
+                Dialog colorDialog = activity.colorPickerDialog;
                 if (colorDialog != null) {
                     colorDialog.dismiss();
                 }

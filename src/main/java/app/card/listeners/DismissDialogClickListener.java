@@ -10,6 +10,7 @@ import com.zalralix.dailywishesgreeings.frame.FramesPreviewActivity;
 
 import frames.TakeImageCoroutine;
 import app.ads2.ScaleRotateTouchListener;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for two screens. Mode 0 closes the create-card popup. Any other mode closes the
@@ -24,8 +25,8 @@ public final class DismissDialogClickListener implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 CreateCardActivity this$0 = (CreateCardActivity) this.activity;
-                int i = CreateCardActivity.STATIC_INIT;
-                wd.h_2.f(this$0, "this$0");
+                int i = CreateCardActivity.INIT_MARKER;
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Dialog dialog = this$0.popupDialog;
                 if (dialog != null) {
                     dialog.dismiss();
@@ -35,15 +36,15 @@ public final class DismissDialogClickListener implements View.OnClickListener {
             default: {
                 FramesPreviewActivity this$0 = (FramesPreviewActivity) this.activity;
                 int i = FramesPreviewActivity.STATIC_INIT;
-                wd.h_2.f(this$0, "this$0");
-                View frameLayout = this$0.getBinding().previewLayout;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
+                View frameLayout = this$0.getBinding().fileImage;
                 // The preview gets a scale and rotate touch handler before the image work is
                 // started.
                 ScaleRotateTouchListener touchlist = new ScaleRotateTouchListener();
                 frameLayout.setOnTouchListener(touchlist);
-                q8.t0_2.k(this$0).f(new TakeImageCoroutine(this$0, null));
+                androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this$0).launchWhenStarted(new TakeImageCoroutine(this$0, null));
                 // The dialog is dismissed after the work is launched. A null dialog is skipped.
-                Dialog dialog = this$0.confirmDialog;
+                Dialog dialog = this$0.dialog;
                 if (dialog!= null) {
                     dialog.dismiss();
                 }

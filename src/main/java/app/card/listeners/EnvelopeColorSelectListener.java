@@ -1,7 +1,11 @@
 package app.card.listeners;
 
+import android.util.Log;
+
 import com.zalralix.dailywishesgreeings.createCard.CreateCardActivity;
 import com.skydoves.colorpickerview.AlphaTileView;
+import com.skydoves.colorpickerview.ColorEnvelope;
+import com.skydoves.colorpickerview.listeners.ColorEnvelopeListener;
 
 import kotlin.jvm.internal.Ref;
 
@@ -9,7 +13,7 @@ import kotlin.jvm.internal.Ref;
  * Keeps the latest picked color in envelope2 for the apply button and tints the activity's preview
  * tile, which may not exist yet.
  */
-public final class EnvelopeColorSelectListener implements ic.a_2 {
+public final class EnvelopeColorSelectListener implements ColorEnvelopeListener {
     public final Ref.ObjectRef envelope2;
     public final CreateCardActivity createCardActivity;
 
@@ -19,12 +23,12 @@ public final class EnvelopeColorSelectListener implements ic.a_2 {
     }
 
     @Override
-    public final void a(gc.b_2 envelope) {
+    public final void onColorSelected(ColorEnvelope envelope, boolean fromUser) {
         this.envelope2.element = envelope;
         AlphaTileView colorPreviewTile = this.createCardActivity.colorPreviewTile;
         if (colorPreviewTile != null) {
-            colorPreviewTile.setPaintColor(envelope.a);
+            colorPreviewTile.setPaintColor(envelope.getColor());
         }
-        af.a_2.a.a(envelope.b);
+        Log.d("ColorPickerView", envelope.getHexCode());
     }
 }

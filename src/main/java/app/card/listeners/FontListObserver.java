@@ -1,6 +1,6 @@
 package app.card.listeners;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import tornero.FontAdapter;
@@ -12,7 +12,7 @@ import java.util.Collections;
 /**
  * Builds the font list each time fonts are delivered and reveals the edit tools.
  */
-public final class FontListObserver implements z_2 {
+public final class FontListObserver implements Observer {
     public final CreateCardActivity createCardActivity;
     public final RecyclerView listView;
 
@@ -22,7 +22,7 @@ public final class FontListObserver implements z_2 {
     }
 
     @Override
-    public final void b(Object value) {
+    public final void onChanged(Object value) {
         CreateCardActivity activity = this.createCardActivity;
         ArrayList fontdatalist = (ArrayList) value;
         CreateCardActivity.FontClickListener clickListener = new CreateCardActivity.FontClickListener(this.listView, activity, fontdatalist);

@@ -16,35 +16,36 @@ import app.card.model.GradientItem;
 import app.gif.PageChangeCallback;
 import app.gif.SaveClickListener;
 import app.gif.ZoomPageTransformer;
-import app.gifpager.GifPagerAdapter;
+import com.zalralix.dailywishesgreeings.home.adapter.viewpager.GifCardsViewpager;
 import app.ui.click.ActionClickListener;
 import tornero.GradientAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 fills the create-card gradient list. Any other mode sets up the GIF pager. The activity
  * and container must have the types the chosen branch casts to.
  */
-public final class GradientListObserver implements androidx.lifecycle.z_2 {
+public final class GradientListObserver implements androidx.lifecycle.Observer {
     public final int mode;
     public final AppCompatActivity activity;
     public final ViewGroup container;
 
     @Override
-    public final void b(Object it){
+    public final void onChanged(Object it){
         switch (mode) {
             case 0: {
                 CreateCardActivity activity = (CreateCardActivity) this.activity;
                 RecyclerView container = (RecyclerView) this.container;
-                int i = CreateCardActivity.STATIC_INIT;
-                wd.h_2.f(activity, "this$0");
-                wd.h_2.f(container, "$this_apply");
+                int i = CreateCardActivity.INIT_MARKER;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(container, "$this_apply");
                 // The listener and the adapter share one list, so a clicked position indexes the
                 // gradient that is shown.
                 ArrayList<GradientItem> gradinentdatalist = (ArrayList<GradientItem>)it;
-                wd.h_2.e(gradinentdatalist, "gradinentdatalist");
+                Intrinsics.checkNotNullExpressionValue(gradinentdatalist, "gradinentdatalist");
                 GradientPickerListener itemClickListener = new GradientPickerListener(activity, gradinentdatalist);
                 GradientAdapter adapter1 = new GradientAdapter(gradinentdatalist, activity, itemClickListener);
                 container.setAdapter(adapter1);
@@ -54,11 +55,11 @@ public final class GradientListObserver implements androidx.lifecycle.z_2 {
                 GifActivity activity = (GifActivity) this.activity;
                 ViewPager2 container = (ViewPager2) this.container;
                 int i = GifActivity.STATIC_INIT;
-                wd.h_2.f(activity, "this$0");
-                wd.h_2.f(container, "$this_apply");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(container, "$this_apply");
                 List gifdata = (List)it;
-                wd.h_2.e(gifdata, "gifdata");
-                GifPagerAdapter adapter1 = new GifPagerAdapter(activity, gifdata);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(gifdata, "gifdata");
+                GifCardsViewpager adapter1 = new GifCardsViewpager(activity, gifdata);
                 container.setAdapter(adapter1);
                 ((TextView) activity.getBinding().saveButton).setOnClickListener(new SaveClickListener(container, activity, gifdata));
                 ((TextView) activity.getBinding().actionButton).setOnClickListener(new ActionClickListener(activity, 2, gifdata));
@@ -72,7 +73,7 @@ public final class GradientListObserver implements androidx.lifecycle.z_2 {
                 PageChangeCallback pageChangeCallback = new PageChangeCallback();
                 // Every delivery of the observed value adds another page callback here, and
                 // another item decoration below.
-                pager.e.a.add(pageChangeCallback);
+                pager.registerOnPageChangeCallback(pageChangeCallback);
                 float nextItemVisibleWidth = container.getResources().getDimension(R.dimen.viewpagernextitemgifandcard);
                 // The transformer offset is the current-page margin plus the visible width of the
                 // next page. For example, 40 px + 20 px gives 60.
@@ -81,7 +82,7 @@ public final class GradientListObserver implements androidx.lifecycle.z_2 {
                 ((ViewPager2) activity.getBinding().viewPager).setPageTransformer(compositePageTransformer1);
                 // The decoration receives the dimension resource id, not a pixel value.
                 SpacingItemDecoration spacingItemDecoration = new SpacingItemDecoration(R.dimen.viewpager_current_View,activity);
-                ((ViewPager2) activity.getBinding().viewPager).l.addItemDecoration(spacingItemDecoration);
+                ((ViewPager2) activity.getBinding().viewPager).addItemDecoration(spacingItemDecoration);
                 break;
             }
         }

@@ -9,11 +9,15 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.zalralix.dailywishesgreeings.R;
 import com.zalralix.dailywishesgreeings.createCard.CreateCardActivity;
 import com.skydoves.colorpickerview.AlphaTileView;
 import com.skydoves.colorpickerview.ColorPickerView;
+import com.skydoves.colorpickerview.flag.BubbleFlag;
+import com.skydoves.colorpickerview.flag.FlagMode;
+import com.skydoves.colorpickerview.flag.FlagView;
 import com.skydoves.colorpickerview.sliders.AlphaSlideBar;
 
 import java.util.ArrayList;
@@ -21,6 +25,7 @@ import java.util.ArrayList;
 import app.ads2.ItemClickListener;
 import app.card.model.GradientItem;
 import app.ui.GradientBinding;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Handles gradient list taps. Position 0 builds a picker dialog from gradentpicklayout. Other
@@ -39,52 +44,52 @@ public final class GradientPickerListener implements ItemClickListener {
             CreateCardActivity cardActivity = this.activity;
             cardActivity.getClass();
             // This holder receives the binding below and is passed to the colour listener.
-            wd.o_2 pickerBinding = new wd.o_2();
+            Ref.ObjectRef pickerBinding = new Ref.ObjectRef();
             View root = cardActivity.getLayoutInflater().inflate(R.layout.gradentpicklayout, null, false);
             // Each required child is looked up in turn; the first missing one is reported below.
             int missingId = R.id.alphatileView;
-            AlphaTileView alphaTileView = (AlphaTileView) s6.a_2.g(R.id.alphatileView, root);
+            AlphaTileView alphaTileView = (AlphaTileView) ViewBindings.findChildViewById(root, R.id.alphatileView);
             if (alphaTileView != null) {
                 missingId = R.id.cancelbtnid;
-                ImageView cancelButton = (ImageView) s6.a_2.g(R.id.cancelbtnid, root);
+                ImageView cancelButton = (ImageView) ViewBindings.findChildViewById(root, R.id.cancelbtnid);
                 if (cancelButton != null) {
                     missingId = R.id.colorPickerViewgr1;
-                    ColorPickerView colorPickerView = (ColorPickerView) s6.a_2.g(R.id.colorPickerViewgr1, root);
+                    ColorPickerView colorPickerView = (ColorPickerView) ViewBindings.findChildViewById(root, R.id.colorPickerViewgr1);
                     if (colorPickerView != null) {
                         missingId = R.id.colorPickerViewgr2;
                         // The second picker, both arrows, the done layout and the percentage label
                         // only have to exist. They are not kept in the binding.
-                        if ((ColorPickerView) s6.a_2.g(R.id.colorPickerViewgr2, root) != null) {
+                        if ((ColorPickerView) ViewBindings.findChildViewById(root, R.id.colorPickerViewgr2) != null) {
                             missingId = R.id.donelayout;
-                            if ((ConstraintLayout) s6.a_2.g(R.id.donelayout, root) != null) {
+                            if ((ConstraintLayout) ViewBindings.findChildViewById(root, R.id.donelayout) != null) {
                                 missingId = R.id.gokid;
-                                TextView okButton = (TextView) s6.a_2.g(R.id.gokid, root);
+                                TextView okButton = (TextView) ViewBindings.findChildViewById(root, R.id.gokid);
                                 if (okButton != null) {
                                     missingId = R.id.graalphaSlideBar;
-                                    AlphaSlideBar alphaSlideBar = (AlphaSlideBar) s6.a_2.g(R.id.graalphaSlideBar, root);
+                                    AlphaSlideBar alphaSlideBar = (AlphaSlideBar) ViewBindings.findChildViewById(root, R.id.graalphaSlideBar);
                                     if (alphaSlideBar != null) {
                                         missingId = R.id.gradentselectarrow;
-                                        if ((ConstraintLayout) s6.a_2.g(R.id.gradentselectarrow, root) != null) {
+                                        if ((ConstraintLayout) ViewBindings.findChildViewById(root, R.id.gradentselectarrow) != null) {
                                             missingId = R.id.percentage;
-                                            if ((TextView) s6.a_2.g(R.id.percentage, root) != null) {
+                                            if ((TextView) ViewBindings.findChildViewById(root, R.id.percentage) != null) {
                                                 missingId = R.id.selectarrow1;
-                                                if ((ConstraintLayout) s6.a_2.g(R.id.selectarrow1, root) != null) {
+                                                if ((ConstraintLayout) ViewBindings.findChildViewById(root, R.id.selectarrow1) != null) {
                                                     // Reached only when every lookup succeeded. The
                                                     // binding keeps the root and five of the children.
-                                                    pickerBinding.c = new GradientBinding((ConstraintLayout) root, alphaTileView,
+                                                    pickerBinding.element = new GradientBinding((ConstraintLayout) root, alphaTileView,
                                                             cancelButton, colorPickerView, okButton, alphaSlideBar);
                                                     // The dialog is kept in its own holder, which the
                                                     // cancel and OK listeners receive so they can close
                                                     // it.
-                                                    wd.o_2 dilog1 = new wd.o_2();
+                                                    Ref.ObjectRef dilog1 = new Ref.ObjectRef();
                                                     Dialog dilog = new Dialog(cardActivity, R.style.WideDialog);
-                                                    dilog1.c = dilog;
-                                                    dilog.setContentView(((GradientBinding) pickerBinding.c).root);
-                                                    Dialog dilog2 = (Dialog) dilog1.c;
+                                                    dilog1.element = dilog;
+                                                    dilog.setContentView(((GradientBinding) pickerBinding.element).root);
+                                                    Dialog dilog2 = (Dialog) dilog1.element;
                                                     if (dilog2 != null) {
                                                         dilog2.setCancelable(true);
                                                     }
-                                                    Dialog dilog3 = (Dialog) dilog1.c;
+                                                    Dialog dilog3 = (Dialog) dilog1.element;
                                                     if (dilog3 != null) {
                                                         Window window = dilog3.getWindow();
                                                         if (window != null) {
@@ -92,7 +97,7 @@ public final class GradientPickerListener implements ItemClickListener {
                                                             window.setBackgroundDrawable(new ColorDrawable(0));
                                                         }
                                                     }
-                                                    Dialog dilog4 = (Dialog) dilog1.c;
+                                                    Dialog dilog4 = (Dialog) dilog1.element;
                                                     if (dilog4 != null) {
                                                         Window window = dilog4.getWindow();
                                                         if (window != null) {
@@ -100,21 +105,21 @@ public final class GradientPickerListener implements ItemClickListener {
                                                             window.setGravity(1);
                                                         }
                                                     }
-                                                    ((GradientBinding) pickerBinding.c).cancelButton.setOnClickListener(new ShareClickListener(dilog1, 1));
-                                                    hc.c_2 flagView = new hc.a_2(cardActivity);
-                                                    flagView.setFlagMode(hc.b_2.ALWAYS);
+                                                    ((GradientBinding) pickerBinding.element).cancelButton.setOnClickListener(new ShareClickListener(dilog1, 1));
+                                                    FlagView flagView = new BubbleFlag(cardActivity);
+                                                    flagView.setFlagMode(FlagMode.ALWAYS);
                                                     // The same colorEnvelope instance goes to the colour
                                                     // listener and the OK listener.
-                                                    wd.o_2 colorEnvelope = new wd.o_2();
-                                                    ((GradientBinding) pickerBinding.c).colorPickerView.setFlagView(flagView);
-                                                    ((GradientBinding) pickerBinding.c).colorPickerView.setColorListener(new EnvelopeColorPickListener(colorEnvelope, pickerBinding));
-                                                    GradientBinding gradientBinding = (GradientBinding) pickerBinding.c;
+                                                    Ref.ObjectRef colorEnvelope = new Ref.ObjectRef();
+                                                    ((GradientBinding) pickerBinding.element).colorPickerView.setFlagView(flagView);
+                                                    ((GradientBinding) pickerBinding.element).colorPickerView.setColorListener(new EnvelopeColorPickListener(colorEnvelope, pickerBinding));
+                                                    GradientBinding gradientBinding = (GradientBinding) pickerBinding.element;
                                                     // Only the alpha slider is attached. This layout
                                                     // binds no brightness slider.
-                                                    gradientBinding.colorPickerView.c(gradientBinding.alphaSlideBar);
-                                                    ((GradientBinding) pickerBinding.c).colorPickerView.setLifecycleOwner(cardActivity);
-                                                    ((GradientBinding) pickerBinding.c).okButton.setOnClickListener(new ResetBackgroundClickListener(cardActivity, colorEnvelope, dilog1));
-                                                    Dialog dilog5 = (Dialog) dilog1.c;
+                                                    gradientBinding.colorPickerView.attachAlphaSlider(gradientBinding.alphaSlideBar);
+                                                    ((GradientBinding) pickerBinding.element).colorPickerView.setLifecycleOwner(cardActivity);
+                                                    ((GradientBinding) pickerBinding.element).okButton.setOnClickListener(new ResetBackgroundClickListener(cardActivity, colorEnvelope, dilog1));
+                                                    Dialog dilog5 = (Dialog) dilog1.element;
                                                     if (dilog5 != null) {
                                                         dilog5.show();
                                                     }

@@ -3,13 +3,14 @@ package app.card.listeners;
 import android.content.Context;
 import android.widget.ProgressBar;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import bindings.ProgressBinding;
 import app.ui.QuotesBinding;
 import com.zalralix.dailywishesgreeings.createCard.CreateCardActivity;
 import home.frames.ui.FramesFragment;
+import app.ui.ProgressTask;
 import app.gallery.FramesAdapter;
 import layouts.ActivityBinding;
 import app.ui.click.QuotesAdapter;
@@ -20,7 +21,7 @@ import java.util.List;
  * Fills a list view once its data arrives. listType 0 expects a CreateCardActivity owner showing
  * quotes; any other value expects a FramesFragment showing frames.
  */
-public final class ListObserver implements z_2 {
+public final class ListObserver implements Observer {
     public final int listType;
 
     public final Object listOwner;
@@ -38,7 +39,7 @@ public final class ListObserver implements z_2 {
      * ClassCastException.
      */
     @Override
-    public final void b(Object value) {
+    public final void onChanged(Object value) {
         switch (this.listType) {
             case 0: {
                 CreateCardActivity activity = (CreateCardActivity) this.listOwner;
@@ -58,7 +59,7 @@ public final class ListObserver implements z_2 {
                 FramesFragment.FrameClickListener clickListener = new FramesFragment.FrameClickListener(this.listView, fragment);
                 this.listView.setAdapter(new FramesAdapter(frameslist, context, clickListener));
                 ActivityBinding binding = fragment.binding;
-                ((ProgressBar) ((ProgressBinding) binding.progressLayout).progressBar).setVisibility(8);
+                ((ProgressBar) ((ProgressTask) binding.progressLayout).second).setVisibility(8);
                 return;
             }
         }

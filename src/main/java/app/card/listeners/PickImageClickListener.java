@@ -43,7 +43,7 @@ public final class PickImageClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                Dialog colorDialog = this.createCardActivity.colorDialog;
+                Dialog colorDialog = this.createCardActivity.colorPickerDialog;
                 if (colorDialog != null) {
                     colorDialog.dismiss();
                 }

@@ -4,10 +4,11 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.ads2.GifStorage;
+import app.ads2.AdUtils;
 
 import com.zalralix.dailywishesgreeings.createCard.CardpreviewActivity;
 import com.zalralix.dailywishesgreeings.preview.SavedCardsPreviewActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 expects a CardpreviewActivity and shares the card image. Any other value expects a
@@ -25,10 +26,10 @@ public final class PreviewClickListener implements View.OnClickListener {
             case 0: {
                 CardpreviewActivity this_ = (CardpreviewActivity) this.target;
                 int i = CardpreviewActivity.INIT_MARKER;
-                wd.h_2.f(this_, "this$0");
+                Intrinsics.checkNotNullParameter(this_, "this$0");
                 ImageView imageView = this_.getBinding().cardimgid;
-                wd.h_2.e(imageView, "binding.cardimgid");
-                GifStorage.shareImage(this_, imageView);
+                Intrinsics.checkNotNullExpressionValue(imageView, "binding.cardimgid");
+                AdUtils.shareImage(this_, imageView);
                 return;
             }
             default: {

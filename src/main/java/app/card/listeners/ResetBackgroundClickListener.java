@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import com.zalralix.dailywishesgreeings.createCard.CreateCardActivity;
+import com.skydoves.colorpickerview.ColorEnvelope;
 
 import kotlin.jvm.internal.Ref;
 
@@ -33,7 +34,7 @@ public final class ResetBackgroundClickListener implements View.OnClickListener 
         View background = activity.getBinding().cardBackground;
         Object envelope = this.envelopeGr1.element;
         // envelopeGr1 must already hold a picked color; a null element throws here.
-        background.setBackgroundColor(((gc.b_2) envelope).a);
+        background.setBackgroundColor(((ColorEnvelope) envelope).getColor());
         Dialog dialog = (Dialog) this.gradDialog.element;
         if (dialog != null) {
             dialog.dismiss();

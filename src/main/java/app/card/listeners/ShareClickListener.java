@@ -13,9 +13,11 @@ import com.zalralix.dailywishesgreeings.preview.SavedCardsPreviewActivity;
 
 import java.io.ByteArrayOutputStream;
 import java.io.FileOutputStream;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
- * Action 0: CreateCardActivity, renders the card and opens the preview. Action 1: wd.o_2, closes
+ * Action 0: CreateCardActivity, renders the card and opens the preview. Action 1: Ref.ObjectRef, closes
  * the dialog held in c. Action 2: SavedCardsPreviewActivity, runs ImageTask for imageUrl. Any
  * other value dismisses the target.
  */
@@ -31,9 +33,9 @@ public final class ShareClickListener implements View.OnClickListener {
             case 0: {
                 CreateCardActivity this_ = (CreateCardActivity) this.target;
                 int i = CreateCardActivity.INIT_MARKER;
-                wd.h_2.f(this_, "this$0");
+                Intrinsics.checkNotNullParameter(this_, "this$0");
                 View frameLayout = this_.getBinding().cardsharesaveid;
-                wd.h_2.e(frameLayout, "binding.cardsharesaveid");
+                Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.cardsharesaveid");
                 // Uses the layout's current size; an unmeasured layout gives 0 and createBitmap
                 // throws.
                 Bitmap returnedBitmap = Bitmap.createBitmap(frameLayout.getWidth(), frameLayout.getHeight(), Bitmap.Config.ARGB_8888);
@@ -47,7 +49,7 @@ public final class ShareClickListener implements View.OnClickListener {
                     canvas.drawColor(-1);
                 }
                 frameLayout.draw(canvas);
-                wd.h_2.e(returnedBitmap, "returnedBitmap");
+                Intrinsics.checkNotNullExpressionValue(returnedBitmap, "returnedBitmap");
                 Intent intent = new Intent(this_, CardpreviewActivity.class);
                 String fileName = "ImageName";
                 try {
@@ -56,7 +58,7 @@ public final class ShareClickListener implements View.OnClickListener {
                     // 0 is MODE_PRIVATE. The fixed name means each new card overwrites the
                     // previous file.
                     FileOutputStream fo = this_.openFileOutput(fileName, 0);
-                    wd.h_2.e(fo, "openFileOutput(fileName, Context.MODE_PRIVATE)");
+                    Intrinsics.checkNotNullExpressionValue(fo, "openFileOutput(fileName, Context.MODE_PRIVATE)");
                     fo.write(bytes.toByteArray());
                     fo.close();
                 } catch (Exception e) {
@@ -70,10 +72,10 @@ public final class ShareClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                wd.o_2 gradDialog = (wd.o_2) this.target;
+                Ref.ObjectRef gradDialog = (Ref.ObjectRef) this.target;
                 int i = CreateCardActivity.INIT_MARKER;
-                wd.h_2.f(gradDialog, "$gradDialog");
-                Dialog dialog = (Dialog) gradDialog.c;
+                Intrinsics.checkNotNullParameter(gradDialog, "$gradDialog");
+                Dialog dialog = (Dialog) gradDialog.element;
                 // The holder may still hold no dialog.
                 if (dialog != null) {
                     dialog.dismiss();
@@ -89,7 +91,7 @@ public final class ShareClickListener implements View.OnClickListener {
             }
             default: {
                 androidx.appcompat.app.b_2 this_ = (androidx.appcompat.app.b_2) this.target;
-                wd.h_2.f(this_, "$this_apply");
+                Intrinsics.checkNotNullParameter(this_, "$this_apply");
                 this_.dismiss();
                 return;
             }

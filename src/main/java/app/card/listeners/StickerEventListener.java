@@ -6,6 +6,7 @@ import android.view.inputmethod.InputMethodManager;
 import app.ads2.StickerView;
 
 import com.zalralix.dailywishesgreeings.createCard.CreateCardActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drop, touch end and cancel all take focus off the edit field, hide the keyboard and clear its
@@ -21,7 +22,7 @@ public final class StickerEventListener extends app.sticker.StickerEventListener
 
     @Override
     public final void onStickerDropped(StickerView stickerView) {
-        wd.h_2.f(stickerView, "sticker");
+        Intrinsics.checkNotNullParameter(stickerView, "sticker");
         View imageView = this.activity.editView;
         // editView can be null; the focus change is then skipped.
         if (imageView != null) {
@@ -33,7 +34,7 @@ public final class StickerEventListener extends app.sticker.StickerEventListener
 
     @Override
     public final void onStickerTouchEnd(StickerView stickerView) {
-        wd.h_2.f(stickerView, "sticker");
+        Intrinsics.checkNotNullParameter(stickerView, "sticker");
         View imageView = this.activity.editView;
         if (imageView != null) {
             imageView.clearFocus();
@@ -44,7 +45,7 @@ public final class StickerEventListener extends app.sticker.StickerEventListener
 
     @Override
     public final void onStickerCanceled(StickerView stickerView) {
-        wd.h_2.f(stickerView, "sticker");
+        Intrinsics.checkNotNullParameter(stickerView, "sticker");
         View imageView = this.activity.editView;
         if (imageView != null) {
             imageView.clearFocus();
@@ -55,7 +56,7 @@ public final class StickerEventListener extends app.sticker.StickerEventListener
 
     @Override
     public final void onStickerEdit(StickerView stickerView) {
-        wd.h_2.f(stickerView, "sticker");
+        Intrinsics.checkNotNullParameter(stickerView, "sticker");
         View imageView = this.activity.editView;
         if (imageView != null) {
             imageView.requestFocus();

@@ -12,12 +12,16 @@ import tornero.StickerAdapter;
 import com.zalralix.dailywishesgreeings.createCard.CreateCardActivity;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Receives the loaded sticker list and builds the adapter, whose item clicks place stickers. It
  * then hides the progress bar.
  */
-public final class StickerListLoadedCallback extends wd.i_2 implements vd.l_2 {
+public final class StickerListLoadedCallback extends Lambda implements Function1 {
 
     public final CreateCardActivity activity;
     public final RecyclerView recyclerView;
@@ -25,18 +29,18 @@ public final class StickerListLoadedCallback extends wd.i_2 implements vd.l_2 {
     @Override
     public final Object invoke(Object object) {
         List datalist = (List) object;
-        wd.h_2.e(datalist, "datalist");
+        Intrinsics.checkNotNullExpressionValue(datalist, "datalist");
         StickerAdapter stickerAdapter = new StickerAdapter(datalist, this.activity, new StickerPlacementClickListener(this.activity));
         this.recyclerView.setAdapter(stickerAdapter);
         StickerBinding binding = this.activity.stickerBinding;
         // stickerBinding must be set before the list arrives; otherwise this ends in an exception
         // and the progress bar is never hidden.
         if (binding == null) {
-            wd.h_2.k("stickerBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("stickerBinding");
             throw null;
         }
         ((ProgressBar) binding.content.progressBar).setVisibility(View.GONE);
-        return kd.j_2.a;
+        return Unit.INSTANCE;
     }
 
     public StickerListLoadedCallback(CreateCardActivity activity, RecyclerView recyclerView) {

@@ -14,6 +14,7 @@ import com.zalralix.dailywishesgreeings.createCard.CreateCardActivity;
 import java.util.WeakHashMap;
 
 import o0.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tapping an item in the sticker list renders that item view to a bitmap and adds it to the card
@@ -29,24 +30,24 @@ public final class StickerPlacementClickListener implements ViewClickListener {
 
     @Override
     public final void onClick(View view) {
-        wd.h_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         CreateCardActivity cardActivity = this.activity;
         // Only the field is replaced; stickers added earlier stay in the layout.
         cardActivity.stickerImageView = new StickerImageView(this.activity);
         StickerImageView stickerImageView = this.activity.stickerImageView;
         if (stickerImageView == null) {
-            wd.h_2.k("stickerImageView");
+            Intrinsics.throwUninitializedPropertyAccessException("stickerImageView");
             throw null;
         }
         Bitmap.Config config = Bitmap.Config.ARGB_8888;
-        wd.h_2.f(config, "config");
+        Intrinsics.checkNotNullParameter(config, "config");
         WeakHashMap<View, y0_2> animatorMap = o0.f0_2.a;
         // An unlaid view has zero width or height, which createBitmap would reject.
         if (!o0.f0_2.g.c(view)) {
             throw new IllegalStateException("View needs to be laid out before calling drawToBitmap()");
         }
         Bitmap createBitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), config);
-        wd.h_2.e(createBitmap, "createBitmap(width, height, config)");
+        Intrinsics.checkNotNullExpressionValue(createBitmap, "createBitmap(width, height, config)");
         Canvas canvas = new Canvas(createBitmap);
         // Shifts by the scroll offset so the visible content lands at the bitmap's top-left.
         canvas.translate(-view.getScrollX(), -view.getScrollY());
@@ -57,14 +58,14 @@ public final class StickerPlacementClickListener implements ViewClickListener {
         if (addedStickerView != null) {
             frameLayout.addView(addedStickerView);
             Dialog dialog = this.activity.stickerDialog;
-            wd.h_2.c(dialog);
+            Intrinsics.checkNotNull(dialog);
             dialog.dismiss();
             // Once a sticker is on the card, its controls replace the placeholder.
             this.activity.getBinding().stickerControls.setVisibility(View.VISIBLE);
             this.activity.getBinding().stickerPlaceholder.setVisibility(View.GONE);
             return;
         }
-        wd.h_2.k("stickerImageView");
+        Intrinsics.throwUninitializedPropertyAccessException("stickerImageView");
         throw null;
     }
 }

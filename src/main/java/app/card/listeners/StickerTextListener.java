@@ -7,6 +7,7 @@ import com.zalralix.dailywishesgreeings.createCard.CreateCardActivity;
 
 import app.ads2.StickerView;
 import app.stickers.StickerEventListener;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the text input in step with sticker events. Add, move and delete leave editing and empty
@@ -17,7 +18,7 @@ public final class StickerTextListener extends StickerEventListener {
 
     @Override
     public final void onStickerAdded(StickerView sticker) {
-        wd.h_2.f(sticker, "sticker");
+        Intrinsics.checkNotNullParameter(sticker, "sticker");
         View view = this.activity.inputView;
         if (view != null) {
             view.clearFocus();
@@ -29,7 +30,7 @@ public final class StickerTextListener extends StickerEventListener {
 
     @Override
     public final void onStickerMoved(StickerView sticker) {
-        wd.h_2.f(sticker, "sticker");
+        Intrinsics.checkNotNullParameter(sticker, "sticker");
         View view = this.activity.inputView;
         if (view != null) {
             view.clearFocus();
@@ -40,7 +41,7 @@ public final class StickerTextListener extends StickerEventListener {
 
     @Override
     public final void onStickerDeleted(StickerView sticker) {
-        wd.h_2.f(sticker, "sticker");
+        Intrinsics.checkNotNullParameter(sticker, "sticker");
         View view = this.activity.inputView;
         if (view != null) {
             view.clearFocus();
@@ -51,7 +52,7 @@ public final class StickerTextListener extends StickerEventListener {
 
     @Override
     public final void onStickerEdit(StickerView sticker) {
-        wd.h_2.f(sticker, "sticker");
+        Intrinsics.checkNotNullParameter(sticker, "sticker");
         View view = this.activity.inputView;
         if (view != null) {
             view.requestFocus();

@@ -9,6 +9,8 @@ import com.zalralix.dailywishesgreeings.createCard.CreateCardActivity;
 import e1.FileUtils;
 
 import java.io.File;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Creates a temp PNG in the cache dir, gets a content URI for it and passes that URI to
@@ -30,12 +32,12 @@ public final class TempImageCoroutine extends qd.h_2 implements vd.p_2 {
             // The authority is the package name plus ".provider". The file must lie under a path
             // that provider exposes.
             Uri uri = FileProvider.a(this.activity.getApplicationContext(), this.activity.getApplicationContext().getPackageName() + ".provider").b(tmpFile);
-            wd.h_2.e(uri, "getUriForFile(applicatio\u2026Name}.provider\", tmpFile)");
+            Intrinsics.checkNotNullExpressionValue(uri, "getUriForFile(applicatio\u2026Name}.provider\", tmpFile)");
             // Stored before launching, so the URI is already set when the launcher's result
             // arrives.
             this.activity.imageUri = uri;
             this.activity.takeImageLauncher.a(uri);
-            return kd.j_2.a;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             // Any failure, including a checked IOException from createTempFile, propagates
             // unchanged.

@@ -1,6 +1,6 @@
 package app.card.listeners;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import tornero.TextColorAdapter;
@@ -12,7 +12,7 @@ import java.util.ArrayList;
  * Rebuilds the text color list whenever a new list is delivered. The adapter and click listener
  * get the same list object, so click positions index into it.
  */
-public final class TextColorListObserver implements z_2 {
+public final class TextColorListObserver implements Observer {
     public final CreateCardActivity createCardActivity;
     public final RecyclerView listView;
 
@@ -22,7 +22,7 @@ public final class TextColorListObserver implements z_2 {
     }
 
     @Override
-    public final void b(Object value) {
+    public final void onChanged(Object value) {
         CreateCardActivity activity = this.createCardActivity;
         ArrayList fonttextcolor = (ArrayList) value;
         CreateCardActivity.TextColorClickListener clickListener = new CreateCardActivity.TextColorClickListener(activity, fonttextcolor);

@@ -10,14 +10,14 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.zalralix.dailywishesgreeings.R;
 import com.zalralix.dailywishesgreeings.home.HomeActivity;
-import com.zalralix.dailywishesgreeings.home.frames.FramesActivity;
+import com.zalralix.dailywishesgreeings.frame.FramesPreviewActivity;
 import com.google.android.material.card.MaterialCardView;
 
-import app.ads2.GifStorage;
-import wd.Intrinsics;
+import app.ads2.AdUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Index 0 requires a HomeActivity and any other index a FramesActivity; a mismatched activity
+ * Index 0 requires a HomeActivity and any other index a FramesPreviewActivity; a mismatched activity
  * fails with ClassCastException on click.
  */
 public final class ActionClickListener implements View.OnClickListener {
@@ -38,7 +38,7 @@ public final class ActionClickListener implements View.OnClickListener {
          case 0:
             HomeActivity homeActivity = (HomeActivity) this.activity;
 
-            Intrinsics.f(homeActivity, "this$0");
+            Intrinsics.checkNotNullParameter(homeActivity, "this$0");
             Uri uri = Uri.parse("https://play.google.com/store/apps/developer?id=Sample+Developer");
             Intent intent = new Intent("android.intent.action.VIEW", uri);
             // Without an activity that resolves the intent, the click does nothing and
@@ -49,17 +49,17 @@ public final class ActionClickListener implements View.OnClickListener {
 
             return;
          default:
-            FramesActivity framesActivity = (FramesActivity) activity;
-            Intrinsics.f(framesActivity, "this$0");
+            FramesPreviewActivity framesActivity = (FramesPreviewActivity) activity;
+            Intrinsics.checkNotNullParameter(framesActivity, "this$0");
             // The toast is shown before the save call runs.
             Toast.makeText((Context) framesActivity, "Save Successfuly", Toast.LENGTH_SHORT).show();
             AppCompatActivity owner = (AppCompatActivity) framesActivity;
-            MaterialCardView cardLayout = framesActivity.getBinding().framecardlayout;
-            Intrinsics.e(cardLayout, "binding.framecardlayout");
+            MaterialCardView cardLayout = framesActivity.getBinding().frameCard;
+            Intrinsics.checkNotNullExpressionValue(cardLayout, "binding.framecardlayout");
             String appName = framesActivity.getString(R.string.app_name);
-            Intrinsics.e(appName, "getString(R.string.app_name)");
+            Intrinsics.checkNotNullExpressionValue(appName, "getString(R.string.app_name)");
             // The frame card view is passed with the app name to saveViewImage.
-            GifStorage.saveViewImage(owner, (View) cardLayout, appName);
+            AdUtils.saveViewImage(owner, (View) cardLayout, appName);
             return;
       }
    }

@@ -10,18 +10,18 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.zalralix.dailywishesgreeings.greetings.GreetingsActivity;
 import com.zalralix.dailywishesgreeings.home.HomeActivity;
-import com.zalralix.dailywishesgreeings.home.HomeActivity.IntentStarterSecond;
-import com.zalralix.dailywishesgreeings.home.frames.FramesActivity;
+import com.zalralix.dailywishesgreeings.home.IntentStarterSecond;
+import com.zalralix.dailywishesgreeings.frame.FramesPreviewActivity;
 
-import home.frames.ui.TakeImageSuspendLambda;
-import q8.t0_2;
+import frames.TakeImageCoroutine;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.ads2.AdUtils;
 import app.ads2.ScaleRotateTouchListener;
-import wd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Index 0 requires a HomeActivity and any other index a FramesActivity; the casts fail otherwise.
+ * Index 0 requires a HomeActivity and any other index a FramesPreviewActivity; the casts fail otherwise.
  */
 public final class NavigationClickListener implements View.OnClickListener {
 
@@ -41,18 +41,18 @@ public final class NavigationClickListener implements View.OnClickListener {
       switch (this.index) {
          case 0:
             HomeActivity str = (HomeActivity) this.activity;
-            Intrinsics.f(str, "this$0");
+            Intrinsics.checkNotNullParameter(str, "this$0");
             Intent intent = new Intent((Context) str, GreetingsActivity.class);
             // The greetings screen is opened through IntentStarterSecond, which is handed to
             // showInterstitialAd rather than started directly.
             AdUtils.showInterstitialAd((Activity) str, new IntentStarterSecond(str, intent));
             return;
          default:
-            FramesActivity t = (FramesActivity) this.activity;
-            Intrinsics.f(t, "this$0");
+            FramesPreviewActivity t = (FramesPreviewActivity) this.activity;
+            Intrinsics.checkNotNullParameter(t, "this$0");
             // Touch handling is attached before the image task is launched and the dialog closed.
-            t.getBinding().touchArea.setOnTouchListener(new ScaleRotateTouchListener());
-            t0_2.k(t).f(new TakeImageSuspendLambda(t, null));
+            t.getBinding().fileImage.setOnTouchListener(new ScaleRotateTouchListener());
+            LifecycleOwnerKt.getLifecycleScope(t).launchWhenStarted(new TakeImageCoroutine(t, null));
             Dialog d = t.dialog;
             // The dialog may be null; it is dismissed only when set.
             if (d != null) {

@@ -5,7 +5,7 @@ import android.os.Build;
 
 import com.zalralix.dailywishesgreeings.home.HomeActivity;
 
-import wd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NotificationPermissionListener implements DialogInterface.OnClickListener {
 
@@ -19,11 +19,11 @@ public final class NotificationPermissionListener implements DialogInterface.OnC
    @Override
    public final void onClick(DialogInterface dialog, int which) {
       HomeActivity activity = (HomeActivity) this.homeActivity;
-      Intrinsics.f(activity, "this$0");
+      Intrinsics.checkNotNullParameter(activity, "this$0");
       // POST_NOTIFICATIONS is requested only from API 33 onward; on older versions this click does
       // nothing.
       if (Build.VERSION.SDK_INT >= 33) {
-         activity.permissionLauncher.a("android.permission.POST_NOTIFICATIONS");
+         activity.permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
       }
    }
 }

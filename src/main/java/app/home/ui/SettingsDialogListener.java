@@ -6,7 +6,7 @@ import android.net.Uri;
 
 import com.zalralix.dailywishesgreeings.home.HomeActivity;
 
-import wd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SettingsDialogListener implements DialogInterface.OnClickListener {
 
@@ -21,11 +21,11 @@ public final class SettingsDialogListener implements DialogInterface.OnClickList
    @Override
    public final void onClick(DialogInterface dialog, int which) {
       HomeActivity activity = (HomeActivity) this.homeActivity;
-      Intrinsics.f(activity, "this$0");
+      Intrinsics.checkNotNullParameter(activity, "this$0");
       Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
       // The data URI has the form package: followed by this app's package name, which selects the
       // app on the settings screen.
-      StringBuilder sb = android.support.v4.media.a_2.e("package:");
+      StringBuilder sb = new StringBuilder("package:");
       sb.append(activity.getPackageName());
       Uri uri = Uri.parse(sb.toString());
       intent.setData(uri);

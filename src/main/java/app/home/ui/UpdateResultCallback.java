@@ -1,9 +1,10 @@
 package app.home.ui;
 
-import kd.Unit;
-import p8.AppUpdateInfo;
-import vd.Function1;
-import wd.Lambda;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Acts on an update check according to the last type startUpdate started: 0 waits for info.b 11 to
@@ -24,12 +25,12 @@ public final class UpdateResultCallback extends Lambda implements Function1 {
       // installMode defaults to 0, so before any successful startUpdate the type 0 path is taken.
       int mode = this.controller.installMode;
       if (mode == 0) {
-         if (info.b == 11) {
+         if (info.installStatus() == 11) {
             this.controller.showRestartSnackbar();
          }
-      } else if (mode == 1 && info.a == 3) {
+      } else if (mode == 1 && info.updateAvailability() == 3) {
          AppUpdateController.startUpdate(this.controller, info, 1);
       }
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

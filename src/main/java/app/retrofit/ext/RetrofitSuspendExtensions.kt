@@ -1,6 +1,6 @@
 package app.retrofit.ext
 
-import ee.o0_2
+import kotlinx.coroutines.Dispatchers
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.intercepted
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
@@ -11,7 +11,7 @@ suspend fun suspendAndThrow(exception: Exception) {
     // Resuming through the intercepted continuation returns the caller to its own dispatcher
     // rather than the task's thread.
     suspendCoroutineUninterceptedOrReturn<Nothing> { continuation ->
-        o0_2.a.W(continuation.context, Runnable {
+        Dispatchers.Default.dispatch(continuation.context, Runnable {
             continuation.intercepted().resumeWithException(exception)
         })
         COROUTINE_SUSPENDED

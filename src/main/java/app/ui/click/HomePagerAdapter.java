@@ -3,6 +3,8 @@ package app.ui.click;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
+import category.CategoryFragment;
+
 import com.zalralix.dailywishesgreeings.home.HomeActivity;
 
 /**

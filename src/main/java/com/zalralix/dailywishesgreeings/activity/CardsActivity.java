@@ -25,7 +25,7 @@ import app.ads2.AdUtils;
 import app.ui.click.CardAdapter;
 import parser.CategoryParser;
 import base.BaseActivity;
-import state.AdState;
+import app.ads.AdState;
 
 /**
  * Activity displaying the cards for a specific subcategory of wishes.
@@ -75,7 +75,7 @@ public class CardsActivity extends BaseActivity {
         titleText = findViewById(R.id.gifcat);
         RelativeLayout rootLayout = findViewById(R.id.main_rellay);
 
-        subCatRecyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
+        subCatRecyclerView.setLayoutManager(new LinearLayoutManager(this));
 
         // Setup requested data
         String raw = PreferenceManager.getDefaultSharedPreferences(this).getString("data", null);

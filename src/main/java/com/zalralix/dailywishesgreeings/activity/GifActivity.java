@@ -19,7 +19,7 @@ import app.ads.AdsHandler;
 import app.ads2.AdUtils;
 import app.ui.click.FavoriteAdapter;
 import base.BaseActivity;
-import state.AdState;
+import app.ads.AdState;
 
 /**
  * Activity for displaying a grid of GIF wishes for a specific category or from favorites.
@@ -68,7 +68,7 @@ public class GifActivity extends BaseActivity {
         gifList = new ArrayList<>();
 
         RecyclerView recyclerView = findViewById(R.id.rv);
-        recyclerView.setLayoutManager(new GridLayoutManager(4));
+        recyclerView.setLayoutManager(new GridLayoutManager(this, 4));
 
         gifAdapter = new FavoriteAdapter(gifList, this, fromFavorites, themeColor, posi);
         recyclerView.setAdapter(gifAdapter);

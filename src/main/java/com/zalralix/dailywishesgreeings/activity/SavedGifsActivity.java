@@ -17,7 +17,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import strings.StringUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zalralix.dailywishesgreeings.R;
 import com.zalralix.dailywishesgreeings.model.SavedImagesData;
@@ -30,7 +31,6 @@ import java.util.List;
 import app.ads2.AdUtils;
 import util.ImageComparator;
 import util.ImageSorter;
-import sorting.ListSorter;
 import listener.DeleteClickListener;
 import listener.DismissClickListener;
 import app.ui.click.SavedImagesAdapter;
@@ -78,7 +78,7 @@ public final class SavedGifsActivity extends AppCompatActivity implements View.O
 
         // Runs for any list size, after the comparator sort above.
         ImageSorter<Object> selector = new ImageSorter<>();
-        ListSorter.sortWith(selector, list);
+        CollectionsKt.sortWith(list, selector);
         savedImages.addAll(list);
 
         // The banner is requested again on each non-empty load, which happens on every resume.
@@ -145,7 +145,7 @@ public final class SavedGifsActivity extends AppCompatActivity implements View.O
             case R.id.selectAll:
                 // The label text decides the direction. It must exactly match the strings passed
                 // to setAllSelected.
-                if (StringUtils.isEqual(selectAllButton.getText().toString(), "Select all")) {
+                if (Intrinsics.areEqual(selectAllButton.getText().toString(), "Select all")) {
                     setAllSelected(true, "Deselect", R.drawable.ic_tab_unselected_24dp);
                 } else {
                     setAllSelected(false, "Select all", R.drawable.ic_select_all_24dp);
@@ -166,7 +166,7 @@ public final class SavedGifsActivity extends AppCompatActivity implements View.O
         View find2 = findViewById(R.id.rv);
         recyclerView = (RecyclerView) find2;
 
-        GridLayoutManager layoutManager = new GridLayoutManager(2, 0);
+        GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
         RecyclerView recyclerView1 = recyclerView;
         recyclerView1.setLayoutManager(layoutManager);
 

@@ -2,10 +2,10 @@ package com.zalralix.dailywishesgreeings.home;
 
 import android.content.Intent;
 
-import app.ads.callbacks.AdCallback;
+import callbacks.AdCallback;
 
-import runtime.Intrinsics;
-import runtime.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * The ref is read only when the ad step completes. Whatever intent was placed in element after
@@ -13,15 +13,15 @@ import runtime.ObjectRef;
  */
 public final class ActivityResultIntentStarter implements AdCallback {
     public final HomeActivity activity;
-    public final ObjectRef<Intent> result;
+    public final Ref.ObjectRef<Intent> result;
 
-    public ActivityResultIntentStarter(HomeActivity homeActivity, ObjectRef<Intent> objectRef) {
+    public ActivityResultIntentStarter(HomeActivity homeActivity, Ref.ObjectRef<Intent> objectRef) {
         this.activity = homeActivity;
         this.result = objectRef;
     }
 
     @Override
-    public final void onAdComplete(String which, boolean adShown) {
+    public final void onAdFinished(String which, boolean adShown) {
         Intrinsics.checkNotNullParameter(which, "which");
         this.activity.startActivity(this.result.element);
     }

@@ -2,10 +2,9 @@ package com.zalralix.dailywishesgreeings.home;
 
 import androidx.lifecycle.Observer;
 
-import functions.Function1;
-
-import runtime.FunctionAdapter;
-import runtime.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a Function1 to a LiveData Observer. Equality and hash follow the wrapped function, so two

@@ -7,7 +7,7 @@ import com.zalralix.dailywishesgreeings.model.Category;
 
 import java.util.ArrayList;
 
-import callback.AdCallback;
+import callbacks.AdCallback;
 
 /**
  * Ad callback that opens GifActivity with a fixed gif list once the ad step finishes. Both
@@ -18,7 +18,7 @@ public final class GifListCallback implements AdCallback{
     public final ArrayList<String> gifList;
 
     @Override
-    public final void onResult(String s, boolean b) {
+    public final void onAdFinished(String s, boolean b) {
         Intent gifsIntent = new Intent(this.mainActivity, GifActivity.class);
         gifsIntent.putExtra("posi", this.mainActivity.selectedPosition);
         gifsIntent.putExtra("isFromFav", false);

@@ -12,18 +12,19 @@ import android.widget.Button;
 import android.widget.ImageView;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.AdsHandler;
-import app.ads.callbacks.AdCallback;
+import callbacks.AdCallback;
 import app.ads2.AdUtils;
-import app.adstate.AdState;
-import app.base.BaseActivity;
+import app.ads.AdState;
+import base.BaseActivity;
 import app.card.listeners.NavigationClickListener;
 import app.clicks.ImageClickListener;
-import app.data.CategoryParser;
+import parser.CategoryParser;
 import app.home.ui.ActionClickListener;
 import app.home.ui.AppUpdateController;
 import app.home.ui.ExitClickListener;
@@ -37,24 +38,23 @@ import callbacks.PermissionCallback;
 import com.applovin.exoplayer2.a.m0_2;
 import com.applovin.exoplayer2.i.o_2;
 import com.zalralix.dailywishesgreeings.R;
-
-import contracts.ForResultContract;
-import contracts.RequestPermissionContract;
+import com.zalralix.dailywishesgreeings.model.createCardModel.PopularModel;
 
 import factory.ManagerFactory;
 
 import frames.OptionClickListener;
 
-import runtime.Intrinsics;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 
-import tasks.MainThreadExecutor;
-import tasks.TaskExecutors;
-import tasks.TaskListenerEntry;
-import tasks.UpdateTask;
+import kotlin.jvm.internal.Intrinsics;
 
-import update.AppUpdateManager;
+import java.util.concurrent.Executor;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Home screen that shows the dated popular carousel, the category grid and a banner, and checks
@@ -67,6 +67,8 @@ public final class HomeActivity extends BaseActivity {
     public int dotCount;
     public AppUpdateManager reviewManager;
     public AppUpdateController inAppUpdate;
+    /** The current popular items in date order, shown by the carousel's HomeFragment. */
+    public List<PopularModel> popularList = new ArrayList<>();
     /**
      * This instance is created with the activity so PopularCallback can attach it to the pager. It
      * reads dotCount and slidingImageDots, which stay unset until popular data arrives.
@@ -77,10 +79,10 @@ public final class HomeActivity extends BaseActivity {
     public HomeActivity() {
         // Activity result launchers must be registered before the activity reaches STARTED, which
         // is why both are registered here at construction.
-        ActivityResultLauncher<String> launcher = registerForActivityResult(new RequestPermissionContract(), new PermissionCallback(this));
+        ActivityResultLauncher<String> launcher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new PermissionCallback(this));
         Intrinsics.checkNotNullExpressionValue(launcher, "registerForActivityResul\u2026)\n            }\n        }");
         permissionLauncher = launcher;
-        ActivityResultLauncher<?> registerForActivityResult = registerForActivityResult(new ForResultContract(), new o_2(this));
+        ActivityResultLauncher<?> registerForActivityResult = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new o_2(this));
         Intrinsics.checkNotNullExpressionValue(registerForActivityResult, "registerForActivityResul\u2026)\n            }\n        }");
     }
 
@@ -124,11 +126,11 @@ public final class HomeActivity extends BaseActivity {
         ((ImageView) findViewById(R.id.createcards)).setOnClickListener(new frames.ActionClickListener(this, 1));
         // Categories come from the string stored under "data" in default shared preferences. An
         // absent key hands the parser an empty string.
-        ArrayList categories = CategoryParser.parseList(PreferenceManager.getDefaultSharedPreferences(this).getString("data", ""));
+        ArrayList categories = CategoryParser.parseCategories(PreferenceManager.getDefaultSharedPreferences(this).getString("data", ""));
         CategoryAdapter categoryAdapter = new CategoryAdapter();
         categoryAdapter.items.clear();
         categoryAdapter.items.addAll(categories);
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(3, 0);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3);
         ((RecyclerView) findViewById(R.id.rv_cat)).setLayoutManager(gridLayoutManager);
         ((RecyclerView) findViewById(R.id.rv_cat)).setAdapter(categoryAdapter);
         headerView.setBackgroundColor(Color.parseColor("#2768FF"));
@@ -166,13 +168,12 @@ public final class HomeActivity extends BaseActivity {
             if (appUpdateManager != null) {
                 // Update info is requested again on every resume, and the result reaches
                 // UpdateResultCallback on the main thread.
-                UpdateTask updateTask = appUpdateManager.getAppUpdateInfo();
+                Task<AppUpdateInfo> updateTask = appUpdateManager.getAppUpdateInfo();
                 UpdateResultCallback updateResultCallback = new UpdateResultCallback(appUpdateController);
                 m0_2 listener = new m0_2(updateResultCallback);
-                MainThreadExecutor executor = TaskExecutors.mainThread;
+                Executor executor = TaskExecutors.MAIN_THREAD;
                 // registers the listener on the main thread and notifies it if the task is already done
-                updateTask.listenerQueue.add(new TaskListenerEntry(executor, listener));
-                updateTask.notifyListeners();
+                updateTask.addOnSuccessListener(executor, listener);
                 return;
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
@@ -190,7 +191,7 @@ public final class HomeActivity extends BaseActivity {
         // was shown.
         AdUtils.showInterstitialAd(this, new AdCallback() {
             @Override
-            public final void onAdComplete(String which, boolean adShown) {
+            public final void onAdFinished(String which, boolean adShown) {
                 Intrinsics.checkNotNullParameter(which, "which");
                 HomeActivity homeActivity = HomeActivity.this;
                 int defaultValue = HomeActivity.DEFAULT_VALUE;

@@ -2,9 +2,9 @@ package com.zalralix.dailywishesgreeings.home;
 
 import android.content.Intent;
 
-import app.ads.callbacks.AdCallback;
+import callbacks.AdCallback;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This ad callback starts the stored intent once the ad step completes, whether or not an ad was
@@ -20,7 +20,7 @@ public final class IntentStarter implements AdCallback {
     }
 
     @Override
-    public final void onAdComplete(String which, boolean adShown) {
+    public final void onAdFinished(String which, boolean adShown) {
         Intrinsics.checkNotNullParameter(which, "which");
         this.activity.startActivity(this.intent);
     }

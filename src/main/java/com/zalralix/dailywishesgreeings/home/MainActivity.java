@@ -23,17 +23,17 @@ import com.zalralix.dailywishesgreeings.activity.CardsActivity;
 import com.zalralix.dailywishesgreeings.model.Category;
 import com.zalralix.dailywishesgreeings.model.SubCatModel;
 import com.zalralix.dailywishesgreeings.preview.GifPreview;
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 import com.google.android.material.tabs.TabLayout;
 
 import app.ads2.AdUtils;
 import base.BaseActivity;
-import callback.AdCallback;
+import callbacks.AdCallback;
 import frames.ItemClickListener;
 import app.home.ui.CategoryAdapter;
 import parser.CategoryParser;
-import subcat.OnSubCatClickListener;
 import app.ui.click.SubCatAdapter;
+import app.ui.click.SubCatListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,7 +43,7 @@ import java.util.List;
  * the subcategory list, gif list, title and theme color. Item clicks go through an interstitial
  * before opening the next screen.
  */
-public class MainActivity extends BaseActivity implements Category.OnCatClickListener, OnSubCatClickListener {
+public class MainActivity extends BaseActivity implements Category.OnCatClickListener, SubCatListener {
     public TabLayout categoryTabs;
     public RecyclerView subCatRecycler;
     public Category selectedCategory;
@@ -84,10 +84,10 @@ public class MainActivity extends BaseActivity implements Category.OnCatClickLis
        
         for (int i = 0; i < categories.size(); i++) {
             if (i == categoryTabs.getSelectedTabPosition()) {
-                ((ImageView) categoryTabs.h(i).e)
+                ((ImageView) categoryTabs.getTabAt(i).getCustomView())
                         .setBackgroundColor(Color.parseColor(categories.get(i).getThemeItems().getColor()));
             } else {
-                ((ImageView) categoryTabs.h(i).e)
+                ((ImageView) categoryTabs.getTabAt(i).getCustomView())
                         .setBackgroundColor(Color.TRANSPARENT);
             }
 
@@ -145,7 +145,7 @@ public class MainActivity extends BaseActivity implements Category.OnCatClickLis
         title = selectedCategory.getName();
         titleText.setText(title + " Gifs");
         titleText.setTextColor(Color.parseColor(themeColor));
-        categoryTabs.setTabTextColors(TabLayout.f(Color.WHITE, Color.parseColor(themeColor)));
+        categoryTabs.setTabTextColors(Color.WHITE, Color.parseColor(themeColor));
         viewAllButton.setBackgroundColor(Color.parseColor(themeColor));
         applyThemeColor();
         
@@ -153,29 +153,22 @@ public class MainActivity extends BaseActivity implements Category.OnCatClickLis
         // Tabs are added in list order so that tab index equals category index, which
         // updateTabColors and the selection listener rely on.
         for (int i = 0; i < categories.size(); i++) {
-            TabLayout.g tab = categoryTabs.i();
+            TabLayout.Tab tab = categoryTabs.newTab();
         
             final ImageView icon = new ImageView(this);
             icon.setAdjustViewBounds(true);
 
             icon.setBackgroundColor(Color.parseColor(categories.get(i).getThemeItems().getColor()));
 
-            c_2.b(this)
-                    .e(this)
-                    .o(categories.get(i).getIcon())
-                    .s()
-                    
-                    .u(R.drawable.loading)
-                    
-                    .J(icon);
+            Glide.with(this)
+                    .load(categories.get(i).getIcon())
+                    .placeholder(R.drawable.loading)
+                    .into(icon);
 
             // the category icon is the tab's custom view
-            tab.e = icon;
-            if (null != tab.h) {
-                tab.h.e();
-            }
+            tab.setCustomView(icon);
 
-            categoryTabs.a(tab, categoryTabs.c.isEmpty());
+            categoryTabs.addTab(tab);
 
             View view1 = ((ViewGroup) categoryTabs.getChildAt(0)).getChildAt(i);
             ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) view1.getLayoutParams();
@@ -184,23 +177,24 @@ public class MainActivity extends BaseActivity implements Category.OnCatClickLis
         // Runs only after all tabs exist, because it walks every category index.
         updateTabColors();
         setupToolbar(toolbar, selectedCategory.getThemeItems().getColor());
-        TabLayout.g gg = categoryTabs.h(selectedPosition);
-        TabLayout.d_2 tabSelectedListener = new TabLayout.d_2() {
+        TabLayout.Tab gg = categoryTabs.getTabAt(selectedPosition);
+        TabLayout.OnTabSelectedListener tabSelectedListener = new TabLayout.OnTabSelectedListener() {
             @Override
-            public void c() {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
-            // On selection the toolbar and tab colors update first, then the category, subcategory
-            // adapter, button, title and gif list all follow the newly selected category.
+            // On selection the toolbar colors update first, then the position, category, tab colors,
+            // subcategory adapter, button, title and gif list all follow the newly selected category.
             @Override
-            public void b(TabLayout.g tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 setupToolbar(toolbar, categories.get(categoryTabs.getSelectedTabPosition()).getThemeItems().getColor());
-                updateTabColors();
 
-                selectedCategory = categories.get(tab.d);
+                selectedPosition = tab.getPosition();
+                selectedCategory = categories.get(tab.getPosition());
                 
                 themeColor = selectedCategory.getThemeItems().getColor();
+                updateTabColors();
                 List<SubCatModel> subCatModelArrayList = selectedCategory.getSubCat();
                 String themeIcon = selectedCategory.getIcon();
                 subCatRecycler.setAdapter(new SubCatAdapter(subCatModelArrayList, MainActivity.this, themeColor, themeIcon));
@@ -211,34 +205,33 @@ public class MainActivity extends BaseActivity implements Category.OnCatClickLis
                 titleText.setText(title + " Gifs");
                 titleText.setTextColor(Color.parseColor(themeColor));
 
-                AdUtils.setToolbarTitle(MainActivity.this, toolbar, selectedCategory.getName() + " Wishes");
+                AdUtils.setupToolbar(MainActivity.this, toolbar, selectedCategory.getName() + " Wishes");
 
                 setGifList(selectedCategory.getGifs());
 
             }
 
             @Override
-            public void a() {
+            public void onTabUnselected(TabLayout.Tab tab) {
              
             }
         };
         // register the tab listener only once
-        if (!categoryTabs.J.contains(tabSelectedListener)) {
-            categoryTabs.J.add(tabSelectedListener);
-        }
+        categoryTabs.addOnTabSelectedListener(tabSelectedListener);
+        gg.select();
         
         // The small banner is loaded last, and only when category data was present.
-        AdUtils.loadSmallBanner(MainActivity.this, findViewById(R.id.smBannerAdContainer));
+        AdUtils.loadBannerAd(MainActivity.this, findViewById(R.id.smBannerAdContainer));
     }
 
 
     @Override
-    public final void onSubCatClick(int id, SubCatModel subCatModel) {
+    public final void onItemClick(int id, SubCatModel subCatModel) {
         // The callback's arguments are ignored, so CardsActivity opens whenever the callback runs,
         // whatever the ad outcome.
-        AdUtils.showInterstitial(MainActivity.this, new AdCallback() {
+        AdUtils.showInterstitialAd(MainActivity.this, new AdCallback() {
             @Override
-            public void onResult(String msg, boolean rewardFailed) {
+            public void onAdFinished(String msg, boolean rewardFailed) {
                 
                 // CardsActivity receives the category index, subcategory id, current title and
                 // theme color.
@@ -259,9 +252,9 @@ public class MainActivity extends BaseActivity implements Category.OnCatClickLis
     @Override
     public final void onCatClick(View view, String imageUrl, int position) {
         // Same ad-then-navigate pattern; the callback arguments are again ignored.
-        AdUtils.showInterstitial(MainActivity.this, new AdCallback() {
+        AdUtils.showInterstitialAd(MainActivity.this, new AdCallback() {
             @Override
-            public void onResult(String msg, boolean rewardFailed) {
+            public void onAdFinished(String msg, boolean rewardFailed) {
                 
                 Intent subCatsIntent = new Intent(MainActivity.this, GifPreview.class);
                 subCatsIntent.putExtra("imgUrl", imageUrl);

@@ -2,13 +2,12 @@ package com.zalralix.dailywishesgreeings.home;
 
 import android.widget.ImageView;
 
+import androidx.core.content.ContextCompat;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.zalralix.dailywishesgreeings.R;
 
-import compat.CompatHelper;
-
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Marks the dot of the selected page: every one of the dotCount dots is reset to inactive, then
@@ -31,8 +30,7 @@ public final class PageChangeListener extends ViewPager2.OnPageChangeCallback {
             if (imageViewArr != null) {
                 ImageView imageView = imageViewArr[i];
                 if (imageView != null) {
-                    Object lock = CompatHelper.lock;
-                    imageView.setImageDrawable(CompatHelper.DrawableLoader.getDrawable(homeActivity.getApplicationContext(), R.drawable.non_active_dot));
+                    imageView.setImageDrawable(ContextCompat.getDrawable(homeActivity.getApplicationContext(), R.drawable.non_active_dot));
                 }
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("slidingImageDots");
@@ -46,8 +44,7 @@ public final class PageChangeListener extends ViewPager2.OnPageChangeCallback {
             // error.
             ImageView imageView2 = imageViewArr2[position];
             if (imageView2 != null) {
-                Object lock = CompatHelper.lock;
-                imageView2.setImageDrawable(CompatHelper.DrawableLoader.getDrawable(homeActivity2.getApplicationContext(), R.drawable.active_dot));
+                imageView2.setImageDrawable(ContextCompat.getDrawable(homeActivity2.getApplicationContext(), R.drawable.active_dot));
                 return;
             }
             return;

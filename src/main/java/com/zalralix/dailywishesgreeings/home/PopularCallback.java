@@ -1,35 +1,27 @@
 package com.zalralix.dailywishesgreeings.home;
 
-import android.animation.ValueAnimator;
 import android.os.Handler;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import androidx.core.content.ContextCompat;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.home.ui.DateComparator;
 import app.home.ui.PostTask;
 import app.ui.click.HomePagerAdapter;
 
-import collections.CollectionUtils;
-
 import com.zalralix.dailywishesgreeings.R;
 import com.zalralix.dailywishesgreeings.model.createCardModel.HomeModel;
 import com.zalralix.dailywishesgreeings.model.createCardModel.PopularModel;
 import com.facebook.shimmer.ShimmerFrameLayout;
-import com.facebook.shimmer.b_2;
 
-import compat.CompatHelper;
-
-import functions.Function1;
-
-import lang.Unit;
-
-import runtime.Intrinsics;
-import runtime.KotlinLambda;
-
-import strings.StringUtils;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -45,7 +37,7 @@ import java.util.Timer;
  * placeholder is swapped for the carousel, and four indicator dots are built with an auto-advance
  * timer.
  */
-public final class PopularCallback extends KotlinLambda implements Function1 {
+public final class PopularCallback extends Lambda implements Function1 {
     public final HomeActivity homeActivity;
 
     public PopularCallback(HomeActivity homeActivity) {
@@ -75,7 +67,7 @@ public final class PopularCallback extends KotlinLambda implements Function1 {
                     // comparison is therefore by whole days, and an item dated today is kept.
                     String format = new SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH).format(calendar.getTime());
                     Intrinsics.checkNotNullExpressionValue(format, "outFormat.format(calendar.time)");
-                    String str = StringUtils.concat("Sam todaydate ", format);
+                    String str = Intrinsics.stringPlus("Sam todaydate ", format);
                     System.out.println((Object) str);
                     SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH);
                     boolean isCurrent = true;
@@ -92,25 +84,21 @@ public final class PopularCallback extends KotlinLambda implements Function1 {
                         arrayList.add(array.get(i));
                     }
                 }
-                final List<PopularModel> sortedGifList = CollectionUtils.sortedWith(new DateComparator(), arrayList);
+                final List<PopularModel> sortedGifList = CollectionsKt.sortedWith(arrayList, new DateComparator());
                 ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) homeActivity.findViewById(R.id.shimmer_layout);
                 // stops the shimmer animation before hiding the placeholder
-                b_2 shimmerDrawable = shimmerFrameLayout.d;
-                ValueAnimator valueAnimator = shimmerDrawable.e;
-                // The animator may be null or idle, so it is cancelled only while started.
-                if (valueAnimator != null && valueAnimator.isStarted()) {
-                    shimmerDrawable.e.cancel();
-                }
+                shimmerFrameLayout.stopShimmer();
                 // 8 is View.GONE and 0 is View.VISIBLE.
                 shimmerFrameLayout.setVisibility(8);
                 ((RelativeLayout) homeActivity.findViewById(R.id.top)).setVisibility(0);
                 String imageList = "Sam imagelist" + sortedGifList;
                 System.out.println((Object) imageList);
+                homeActivity.popularList = sortedGifList;
                 HomePagerAdapter homePagerAdapter = new HomePagerAdapter(homeActivity);
                 ViewPager2 viewPager2 = (ViewPager2) homeActivity.findViewById(R.id.pager);
                 viewPager2.setAdapter(homePagerAdapter);
                 PageChangeListener pageChangeListener = homeActivity.pageChangeListener;
-                viewPager2.e.a.add(pageChangeListener);
+                viewPager2.registerOnPageChangeCallback(pageChangeListener);
                 // The dot count is fixed at four whatever the list size. PageChangeListener
                 // indexes this array by page position, so the pager must never hold more than four
                 // pages.
@@ -125,8 +113,7 @@ public final class PopularCallback extends KotlinLambda implements Function1 {
                         if (imageViewArr2 != null) {
                             ImageView imageView = imageViewArr2[dot];
                             if (imageView != null) {
-                                Object lock = CompatHelper.lock;
-                                imageView.setImageDrawable(CompatHelper.DrawableLoader.getDrawable(homeActivity.getApplicationContext(), R.drawable.non_active_dot));
+                                imageView.setImageDrawable(ContextCompat.getDrawable(homeActivity.getApplicationContext(), R.drawable.non_active_dot));
                             }
                             // -2 is WRAP_CONTENT. The margins are 8 pixels on each horizontal
                             // side.
@@ -155,8 +142,7 @@ public final class PopularCallback extends KotlinLambda implements Function1 {
                     // The first dot starts active to match page 0.
                     ImageView imageView2 = imageViewArr4[0];
                     if (imageView2 != null) {
-                        Object lock = CompatHelper.lock;
-                        imageView2.setImageDrawable(CompatHelper.DrawableLoader.getDrawable(homeActivity.getApplicationContext(), R.drawable.active_dot));
+                        imageView2.setImageDrawable(ContextCompat.getDrawable(homeActivity.getApplicationContext(), R.drawable.active_dot));
                     }
                     Handler handler = new Handler();
                     androidx.activity.h_2 command = new androidx.activity.h_2(homeActivity, 1);

@@ -16,16 +16,16 @@ import com.zalralix.dailywishesgreeings.model.Category;
 import java.util.ArrayList;
 
 import app.ads.AdsHandler;
-import base.ThemedActivity;
+import base.BaseActivity;
 import parser.CategoryParser;
-import ui.ScaleGestureDetector;
+import app.ui.click.GifListAdapter;
 import app.ads2.AdUtils;
 
 /**
  * Shows the gifs of one category, or a passed-in favourites list, and then scrolls to the gif at
  * the "index" extra.
  */
-public class GifPreview extends ThemedActivity {
+public class GifPreview extends BaseActivity {
     public Toolbar toolbar;
     public RecyclerView recyclerView;
     public TextView titleText;
@@ -87,17 +87,17 @@ public class GifPreview extends ThemedActivity {
         }
         // The adapter is attached first and filled afterwards, so notifyDataSetChanged is what
         // makes the list show the items.
-        ScaleGestureDetector adapter = new ScaleGestureDetector(isFromFav,this);
+        GifListAdapter adapter = new GifListAdapter(isFromFav,this);
         recyclerView.setAdapter(adapter);
-        adapter.items.clear();
-        adapter.items.addAll(gifs);
+        adapter.gifs.clear();
+        adapter.gifs.addAll(gifs);
         adapter.notifyDataSetChanged();
 
         // With no "index" extra this scrolls to the first item.
         GifPreviewScroller linearSmoothScroller = new GifPreviewScroller(getApplicationContext());
         // target position of the smooth scroll
-        linearSmoothScroller.a = index;
-        recyclerView.getLayoutManager().z0(linearSmoothScroller);
+        linearSmoothScroller.setTargetPosition(index);
+        recyclerView.getLayoutManager().startSmoothScroll(linearSmoothScroller);
     }
 
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearSmoothScroller;
  */
 public final class GifPreviewScroller extends LinearSmoothScroller {
     @Override
-    public final int h() {
+    public final int getVerticalSnapPreference() {
         // snap the target item to the start
         return -1;
     }

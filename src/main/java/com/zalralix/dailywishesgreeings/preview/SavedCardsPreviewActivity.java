@@ -15,7 +15,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.zalralix.dailywishesgreeings.R;
 
 import app.card.listeners.CreateCardActionListener;
-import listeners.ShareClickListener;
+import app.card.listeners.ShareClickListener;
 import app.ads2.AdUtils;
 
 import java.io.File;

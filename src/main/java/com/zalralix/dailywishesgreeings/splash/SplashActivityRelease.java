@@ -23,13 +23,12 @@ import app.ads.LoadedAd;
 import ads.AdNetwork;
 import ads.PlacementConfig;
 import callbacks.AdCallback;
-import core.BaseActivity;
+import base.BaseActivity;
 import dialogs.ExitClickListener;
 import dialogs.RetryClickListener;
 import app.ads2.AdConfigParser;
 import app.ads2.AdUtils;
 import utils.ApiClient;
-import app.ads2.GifStorage;
 
 /**
  * Fetches the ad config and the content JSON. With cached content it moves on after a fixed delay;
@@ -46,7 +45,7 @@ public final class SplashActivityRelease extends BaseActivity implements ApiClie
         ApiClient.getInstance().request(getString(R.string.enable_disable_splash_url), new AdConfigParser());
         AdsHandler.fetchAdConfig(this);
         View view = this.findViewById(R.id.adsContainer);
-        GifStorage.loadAd(this, (ViewGroup) view);
+        AdUtils.loadBannerAd(this, (ViewGroup) view);
         this.handler = new Handler(Looper.getMainLooper());
         String savedData = PreferenceManager.getDefaultSharedPreferences(this).getString("data", "");
         this.str = savedData;
@@ -68,15 +67,13 @@ public final class SplashActivityRelease extends BaseActivity implements ApiClie
         Boolean isEmpty = this.str.length() == 0;
         if (isEmpty) {
             AlertDialog.Builder alertDilalog = new AlertDialog.Builder(this);
-            alertDilalog.a.d = "Alert";
-            alertDilalog.a.f = error;
+            alertDilalog.setTitle("Alert");
+            alertDilalog.setMessage(error);
             RetryClickListener retryListener = new RetryClickListener(this);
-            alertDilalog.a.g = "Retry";
-            alertDilalog.a.h = retryListener;
+            alertDilalog.setPositiveButton("Retry", retryListener);
             ExitClickListener exitListener = new ExitClickListener(this);
-            alertDilalog.a.i = "Exit";
-            alertDilalog.a.j = exitListener;
-            alertDilalog.a().show();
+            alertDilalog.setNegativeButton("Exit", exitListener);
+            alertDilalog.create().show();
         }
 
     }
@@ -111,10 +108,10 @@ public final class SplashActivityRelease extends BaseActivity implements ApiClie
             hp.removeCallbacksAndMessages(null);
         }
 
-        // Every path that reaches onComplete opens HomeActivity and finishes the splash.
+        // Every path that reaches onAdFinished opens HomeActivity and finishes the splash.
         AdCallback adCallback = new AdCallback() {
             @Override
-            public final void onComplete(String which, boolean isCompleted) {
+            public final void onAdFinished(String which, boolean isCompleted) {
                 Intent intent = new Intent(SplashActivityRelease.this, HomeActivity.class);
                 startActivity(intent);
                 finish();
@@ -151,7 +148,7 @@ public final class SplashActivityRelease extends BaseActivity implements ApiClie
                 }
 
                 if (ad == null) {
-                    adCallback.onComplete("NA", false);
+                    adCallback.onAdFinished("NA", false);
                 } else {
                     String s = "Dev selected ad network " + com.applovin.impl.mediation.ads.c_2.h(ad.getAdNetworkType());
                     System.out.println(s);
@@ -159,7 +156,7 @@ public final class SplashActivityRelease extends BaseActivity implements ApiClie
                 }
             }
         } else {
-            adCallback.onComplete("0", false);
+            adCallback.onAdFinished("0", false);
         }
 
     }

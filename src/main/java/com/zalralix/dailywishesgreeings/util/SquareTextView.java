@@ -3,12 +3,12 @@ package com.zalralix.dailywishesgreeings.util;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.l0_2;
+import androidx.appcompat.widget.AppCompatTextView;
 
 /**
  * The height spec is ignored, so the view always measures as tall as it is wide.
  */
-public class SquareTextView extends l0_2 {
+public class SquareTextView extends AppCompatTextView {
     public SquareTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

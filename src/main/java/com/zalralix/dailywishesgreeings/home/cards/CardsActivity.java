@@ -6,6 +6,7 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.LinearLayout;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.ViewModelProvider;
@@ -13,10 +14,10 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.ads2.AdUtils;
 import app.cards.CardsListObserver;
-import cards.CardsViewModel;
+import app.cards.CardsViewModel;
 import app.cards.NoOpPageChangeListener;
 import app.ui.GifsBinding;
-import databinding.ToolbarBinding;
+import app.ui.ToolbarBinding;
 
 import com.applovin.exoplayer2.ui.m_2;
 import com.zalralix.dailywishesgreeings.R;
@@ -41,18 +42,18 @@ public final class CardsActivity extends AppCompatActivity {
       ViewModelProvider provider = new ViewModelProvider(this);
       this.cardsViewModel = provider.get(CardsViewModel.class);
       setSupportActionBar((Toolbar) ((ToolbarBinding) getBinding().toolbarBinding).rootView);
-      h.a_2 supportActionBar = getSupportActionBar();
+      ActionBar supportActionBar = getSupportActionBar();
       if (supportActionBar != null) {
-         supportActionBar.m(true);
+         supportActionBar.setDisplayHomeAsUpEnabled(true);
       }
       supportActionBar = getSupportActionBar();
       if (supportActionBar != null) {
-         supportActionBar.m(true);
+         supportActionBar.setDisplayHomeAsUpEnabled(true);
       }
       if (supportActionBar != null) {
-         supportActionBar.n(R.drawable.arrowback24_white);
+         supportActionBar.setHomeAsUpIndicator(R.drawable.arrowback24_white);
       }
-      AdUtils.loadBanner(this, (LinearLayout) getBinding().gifAddContainer);
+      AdUtils.loadBannerAd(this, (LinearLayout) getBinding().gifAddContainer);
       // "Gif_Position" falls back to 0 when the extra is missing.
       this.gifPosition = getIntent().getIntExtra("Gif_Position", DEFAULT_GIF_POSITION);
       String cardPath = getIntent().getStringExtra(cardPathExtra);
@@ -62,10 +63,10 @@ public final class CardsActivity extends AppCompatActivity {
 
       ((ViewPager2) this.getBinding().viewPager).postDelayed((Runnable) (new m_2(this, 1)), 100L);
       // register the page change callback on the pager
-      ((ViewPager2) this.getBinding().viewPager).e.a.add(new NoOpPageChangeListener());
+      ((ViewPager2) this.getBinding().viewPager).registerOnPageChangeCallback(new NoOpPageChangeListener());
       // Without a card path no cards are requested, so the observer is never attached.
       if (cardPath != null) {
-         cardsViewModel.loadCards(cardPath).d(this, new CardsListObserver(this));
+         cardsViewModel.loadCards(cardPath).observe(this, new CardsListObserver(this));
       }
    }
 

@@ -1,0 +1,35 @@
+package androidx.activity;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.zalralix.dailywishesgreeings.R;
+import com.zalralix.dailywishesgreeings.home.HomeActivity;
+
+/**
+ * The app's posted steps, by mode. Mode 1: the home carousel's auto-advance to the next page,
+ * back to the first after the last dot.
+ */
+public final class h_2 implements Runnable {
+    public final Object target;
+    public final int mode;
+
+    public h_2(Object target, int mode) {
+        this.target = target;
+        this.mode = mode;
+    }
+
+    @Override
+    public void run() {
+        switch (mode) {
+            case 1:
+                HomeActivity home = (HomeActivity) target;
+                if (home.currentIndex == home.dotCount) {
+                    home.currentIndex = 0;
+                }
+                ((ViewPager2) home.findViewById(R.id.pager)).setCurrentItem(home.currentIndex++, true);
+                break;
+            default:
+                break;
+        }
+    }
+}

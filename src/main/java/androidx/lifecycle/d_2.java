@@ -1,0 +1,27 @@
+package androidx.lifecycle;
+
+/**
+ * A task run on an executor. Mode 4 hands a token error message to its callback.
+ */
+public final class d_2 implements Runnable {
+    public final Object target;
+    public final int mode;
+    public final Object value;
+
+    public d_2(Object target, int mode, Object value) {
+        this.target = target;
+        this.mode = mode;
+        this.value = value;
+    }
+
+    @Override
+    public void run() {
+        switch (mode) {
+            case 4:
+                ((s9.c_2.a_2) target).b((String) value);
+                break;
+            default:
+                break;
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package app.executor;
+
+/** Runs delayed work runnables. */
+public interface TaskExecutor {
+}

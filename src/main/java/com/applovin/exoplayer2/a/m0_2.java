@@ -1,0 +1,22 @@
+package com.applovin.exoplayer2.a;
+
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Hands the update info of a finished task to a function.
+ */
+public final class m0_2 implements OnSuccessListener<AppUpdateInfo> {
+    public final Function1 function;
+
+    public m0_2(Function1 function) {
+        this.function = function;
+    }
+
+    @Override
+    public void onSuccess(AppUpdateInfo info) {
+        function.invoke(info);
+    }
+}

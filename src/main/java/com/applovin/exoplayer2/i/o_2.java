@@ -1,0 +1,26 @@
+package com.applovin.exoplayer2.i;
+
+import android.util.Log;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import com.zalralix.dailywishesgreeings.home.HomeActivity;
+
+/**
+ * Home's activity-result callback: a result other than RESULT_OK is logged.
+ */
+public final class o_2 implements ActivityResultCallback<ActivityResult> {
+    public final HomeActivity activity;
+
+    public o_2(HomeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onActivityResult(ActivityResult result) {
+        if (result.getResultCode() != -1) {
+            Log.e("ERROR", "Result code: " + result.getResultCode());
+        }
+    }
+}

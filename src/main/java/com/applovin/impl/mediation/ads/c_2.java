@@ -1,0 +1,30 @@
+package com.applovin.impl.mediation.ads;
+
+/**
+ * The app's ad network type (1 AdMob, 2 Facebook, 3 AppLovin, 4 Unity, 5 in-house) as a name; R8
+ * turned the enum into an int and moved its name lookups here.
+ */
+public final class c_2 {
+    /** The network's name, as passed to AdCallback.onAdFinished. */
+    public static String g(int type) {
+        switch (type) {
+            case 1:
+                return "Admob";
+            case 2:
+                return "Fb";
+            case 3:
+                return "Applovin";
+            case 4:
+                return "Unity";
+            case 5:
+                return "Inhouse";
+            default:
+                throw null;
+        }
+    }
+
+    /** The same name, for logs. */
+    public static String h(int type) {
+        return g(type);
+    }
+}

@@ -1,0 +1,5 @@
+package executor;
+
+/** Runs the work classes' tasks. */
+public interface TaskExecutor {
+}

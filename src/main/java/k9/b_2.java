@@ -1,0 +1,7 @@
+package k9;
+
+/**
+ * The app check token provider used inside the SDK.
+ */
+public interface b_2 {
+}

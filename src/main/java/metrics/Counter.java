@@ -1,0 +1,5 @@
+package metrics;
+
+/** Client metrics: the dropped-event counts read from a store. */
+public class Counter {
+}

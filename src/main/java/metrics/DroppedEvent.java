@@ -1,0 +1,9 @@
+package metrics;
+
+/** Events dropped before sending. */
+public final class DroppedEvent {
+
+    public enum Reason {
+        MESSAGE_TOO_OLD
+    }
+}

@@ -1,0 +1,8 @@
+package oa;
+
+/**
+ * Provides an instance of a dependency.
+ */
+public interface b_2 {
+    Object get();
+}

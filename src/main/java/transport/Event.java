@@ -1,0 +1,5 @@
+package transport;
+
+/** An event handed to a transport. */
+public class Event {
+}

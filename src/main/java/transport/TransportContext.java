@@ -1,0 +1,5 @@
+package transport;
+
+/** The backend and priority that events are sent with. */
+public class TransportContext {
+}

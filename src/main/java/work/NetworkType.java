@@ -1,0 +1,9 @@
+package work;
+
+public enum NetworkType {
+    CONNECTED,
+    UNMETERED,
+    NOT_ROAMING,
+    METERED,
+    TEMPORARILY_UNMETERED
+}
