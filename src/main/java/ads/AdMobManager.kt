@@ -4,10 +4,12 @@ import android.app.Activity
 import android.content.Context
 import android.telephony.TelephonyManager
 import callbacks.AdCallback
+import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
@@ -20,8 +22,6 @@ import core.AppContextHolder
 import kotlinx.coroutines.suspendCancellableCoroutine
 import logging.AdLogger
 import prefs.PreferenceHelper
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.resume
 
 /**
@@ -60,7 +60,7 @@ class AdMobManager(val listener: AdPlacementIds) : AdNetwork {
      * Resumes with the AdView on load or with null on failure. The isActive checks keep a callback
      * from resuming a continuation that was cancelled or already resumed.
      */
-    override fun loadAd(activity: Activity, completion: Continuation<Any?>): Any? = suspend { suspendCancellableCoroutine { continuation ->
+    override suspend fun loadAd(activity: Activity): Any? = suspendCancellableCoroutine { continuation ->
         val adView = AdView(activity.applicationContext)
         adView.setAdSize(AdSize.MEDIUM_RECTANGLE)
         adView.setAdUnitId(listener.bannerPlacementId)
@@ -79,7 +79,7 @@ class AdMobManager(val listener: AdPlacementIds) : AdNetwork {
                 }
             }
         })
-    } }.startCoroutineUninterceptedOrReturn(completion)
+    }
 
     override fun canShow(activity: Activity): Boolean {
         val ctx = activity.applicationContext
@@ -322,6 +322,39 @@ class AdMobManager(val listener: AdPlacementIds) : AdNetwork {
             manager.interstitialRequesting = false
             manager.interstitialAd = null
             manager.interstitialReady = false
+        }
+    }
+
+    /**
+     * AdMob's entry (splash) interstitial, once shown: counts show, impression, dismiss and
+     * failedToShow under the entry tracker, frees the used entry ad and tells the splash how it ended.
+     */
+    class EntryFullShowListener(
+        val tracker: DatabaseReference,
+        val callback: AdCallback,
+        val manager: AdMobManager
+    ) : FullScreenContentCallback() {
+
+        override fun onAdDismissedFullScreenContent() {
+            tracker.addListenerForSingleValueEvent(InterstitialShowCallback.DismissTrackingListener(tracker))
+            manager.entryAd = null
+            manager.entryReady = false
+            callback.onAdFinished(com.applovin.impl.mediation.ads.c_2.g(manager.getAdNetworkType()), true)
+        }
+
+        override fun onAdFailedToShowFullScreenContent(error: AdError) {
+            tracker.addListenerForSingleValueEvent(InterstitialShowCallback.FailedToShowTrackingListener(tracker))
+            manager.entryAd = null
+            manager.entryReady = false
+            callback.onAdFinished(com.applovin.impl.mediation.ads.c_2.g(manager.getAdNetworkType()), false)
+        }
+
+        override fun onAdImpression() {
+            tracker.addListenerForSingleValueEvent(InterstitialShowCallback.ImpressionTrackingListener(tracker))
+        }
+
+        override fun onAdShowedFullScreenContent() {
+            tracker.addListenerForSingleValueEvent(InterstitialShowCallback.ShowTrackingListener(tracker))
         }
     }
 }

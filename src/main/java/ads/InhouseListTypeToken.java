@@ -1,5 +1,6 @@
 package ads;
 
+import com.google.gson.reflect.TypeToken;
 import com.sm.newadlib.model.Inhousead;
 
 import java.util.List;
@@ -8,5 +9,5 @@ import java.util.List;
  * Empty subclass whose only role is to fix the type argument List<? extends Inhousead> in its
  * superclass declaration.
  */
-public final class InhouseListTypeToken extends jb.a_2<List<? extends Inhousead>> {
+public final class InhouseListTypeToken extends TypeToken<List<? extends Inhousead>> {
 }

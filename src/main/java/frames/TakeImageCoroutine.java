@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.zalralix.dailywishesgreeings.frame.FramesPreviewActivity$takeImage$1", f = "FramesPreviewActivity.kt", l = {}, m = "invokeSuspend")
-public final class TakeImageCoroutine extends SuspendLambda implements Function2 {
+public final class TakeImageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FramesPreviewActivity activity;
 
     public TakeImageCoroutine(FramesPreviewActivity framesPreviewActivity, Continuation<? super TakeImageCoroutine> continuation) {
@@ -35,7 +35,7 @@ public final class TakeImageCoroutine extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((TakeImageCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((TakeImageCoroutine) (Continuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -3,7 +3,6 @@ package tornero;
 import app.ads2.ItemClickListener;
 import app.card.listeners.BackgroundSelectListener;
 import app.ui.click.ItemActionClickListener;
-import xa.k_2;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -15,7 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalralix.dailywishesgreeings.R;
 import com.zalralix.dailywishesgreeings.createCard.CreateCardActivity;
-import com.bumptech.glide.m_2;
+import com.bumptech.glide.Glide;
+import com.google.firebase.storage.StorageReference;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
@@ -31,10 +31,10 @@ public final class BackgroundImageAdapter extends RecyclerView.Adapter<Backgroun
      * Not final, so the list can be swapped. The view only redraws after the adapter is notified
      * of the change.
      */
-    public List<? extends k_2> items;
+    public List<? extends StorageReference> items;
     public final Context context;
 
-    public BackgroundImageAdapter(List<? extends k_2> list, CreateCardActivity context, BackgroundSelectListener listener) {
+    public BackgroundImageAdapter(List<? extends StorageReference> list, CreateCardActivity context, BackgroundSelectListener listener) {
         Intrinsics.checkNotNullParameter(list, "list");
         Intrinsics.checkNotNullParameter(context, "context");
         this.items = list;
@@ -61,7 +61,7 @@ public final class BackgroundImageAdapter extends RecyclerView.Adapter<Backgroun
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public void onBindViewHolder(BackgroundViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        ((m_2) ((m_2) com.bumptech.glide.c_2.e(this.context).n(this.items.get(position)).c()).u(R.drawable.loading)).J(holder.image);
+        Glide.with(this.context).load(this.items.get(position)).centerCrop().placeholder(R.drawable.loading).into(holder.image);
         // Set again on every bind because the position is captured now; it goes stale if items
         // move without a rebind.
         holder.image.setOnClickListener(new ItemActionClickListener(this, position, 1));

@@ -2,7 +2,7 @@ package tornero;
 
 import app.ads2.ItemClickListener;
 import app.card.listeners.ColorPickerDialogListener;
-import model.ColorItem;
+import app.card.model.ColorItem;
 
 import android.view.LayoutInflater;
 import android.view.View;

@@ -1,6 +1,6 @@
 package tornero;
 
-import model.ColorItem;
+import app.card.model.ColorItem;
 
 import android.view.LayoutInflater;
 import android.view.View;

@@ -4,10 +4,11 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.zalralix.dailywishesgreeings.R;
 import com.zalralix.dailywishesgreeings.home.HomeActivity;
+import com.zalralix.dailywishesgreeings.home.gif.GifActivity;
 
 /**
  * The app's posted steps, by mode. Mode 1: the home carousel's auto-advance to the next page,
- * back to the first after the last dot.
+ * back to the first after the last dot. Mode 2: the GIF pager's jump to its start page.
  */
 public final class h_2 implements Runnable {
     public final Object target;
@@ -28,6 +29,12 @@ public final class h_2 implements Runnable {
                 }
                 ((ViewPager2) home.findViewById(R.id.pager)).setCurrentItem(home.currentIndex++, true);
                 break;
+            case 2: {
+                // The GIF pager opens at the GIF tapped in the list.
+                GifActivity gifActivity = (GifActivity) target;
+                ((ViewPager2) gifActivity.getBinding().viewPager).setCurrentItem(gifActivity.currentPosition, false);
+                break;
+            }
             default:
                 break;
         }

@@ -3,13 +3,15 @@ package app.ads2;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import utils.ApiClient;
+
 /**
  * Sets both ad flags from remote JSON. getBoolean throws on a missing key, so entryAdsEnabled can
  * change while exitAdsEnabled keeps its old value.
  */
-public final class AdConfigParser implements ConfigLoader.ConfigListener {
+public final class AdConfigParser implements ApiClient.ResponseListener {
     @Override
-    public final void onConfigLoaded(String jsonString) {
+    public final void onSuccess(String jsonString) {
         try {
 
             JSONObject mainObject = new JSONObject(jsonString);
@@ -28,6 +30,6 @@ public final class AdConfigParser implements ConfigLoader.ConfigListener {
     }
 
     @Override
-    public final void onConfigError(String error) {
+    public final void onError(String error) {
     }
 }

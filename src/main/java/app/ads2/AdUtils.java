@@ -5,36 +5,47 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.util.Log;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.FileProvider;
 
 import com.zalralix.dailywishesgreeings.R;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.FutureTarget;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.file.Files;
 import java.util.ArrayList;
 
 import app.card.listeners.NavigationClickListener;
-import c9.AdLogger;
-import h1.PreferenceHelper;
+import logging.AdLogger;
+import prefs.PreferenceHelper;
 import app.ads.AdDismissListener;
 import app.ads.AdShowCallback;
 import app.ads.AdsHandler;
 import app.ads.LoadedAd;
-import oc.AdCallback;
-import ads.NetworkClassifier;
+import callbacks.AdCallback;
+import ads.AdNetwork;
 import ads.PlacementConfig;
-import x8.RewardedAdLoader;
 
 /**
  * Static helpers for ads, images and navigation. Both flags start false and are set by
@@ -53,7 +64,7 @@ public final class AdUtils {
         String string = sharedPreferences.getString("favgif", null);
         // The anonymous subclass keeps its generic argument past type erasure, so the parser can
         // see ArrayList<String>.
-        return (ArrayList) new cb.h_2().b(string, new jb.a_2<ArrayList<String>>() {}.b);
+        return (ArrayList) new Gson().fromJson(string, new TypeToken<ArrayList<String>>() {}.getType());
     }
 
     /**
@@ -61,9 +72,8 @@ public final class AdUtils {
      * passes null, so callers must handle a null file.
      */
     public static void loadImageAsFile(Activity activity, Object obj, FileCallback fileCallback) {
-        RequestBuilder<File> requestBuilder = Glide.b(activity).c(activity).m().M(obj).L(new FileRequestListener(fileCallback));
-        m4.f_2 futureTarget = new m4.f_2<>();
-        requestBuilder.K(futureTarget, futureTarget, requestBuilder, q4.e_2.b);
+        RequestBuilder<File> requestBuilder = Glide.with(activity).downloadOnly().load(obj).listener(new FileRequestListener(fileCallback));
+        FutureTarget<File> futureTarget = requestBuilder.submit();
     }
 
     public static void openPlayStore(Context context) {
@@ -74,19 +84,19 @@ public final class AdUtils {
 
     public static void loadImage(ImageView imageView, String str) {
         ((RequestBuilder) ((RequestBuilder) Glide.with(imageView.getContext()).load(str)
-                .u(R.drawable.loading)).i()).into(imageView);
+                .placeholder(R.drawable.loading)).centerCrop()).into(imageView);
     }
 
     public static void loadImageNoCrossFade(ImageView imageView, String str) {
         ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(imageView.getContext())
-                .load(str).c()).u(R.drawable.loading)).i()).into(imageView);
+                .load(str).dontAnimate()).placeholder(R.drawable.loading)).centerCrop()).into(imageView);
     }
 
     public static void setupToolbar(AppCompatActivity appCompatActivity, Toolbar toolbar, String str) {
         toolbar.setTitle(str);
         appCompatActivity.setSupportActionBar(toolbar);
-        appCompatActivity.getSupportActionBar().m(true);
-        appCompatActivity.getSupportActionBar().n(R.drawable.arrowback24_white);
+        appCompatActivity.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        appCompatActivity.getSupportActionBar().setHomeAsUpIndicator(R.drawable.arrowback24_white);
         toolbar.setNavigationOnClickListener(new NavigationClickListener(appCompatActivity, 3));
     }
 
@@ -96,18 +106,19 @@ public final class AdUtils {
      */
     public static void showInterstitialAd(Activity activity, AdCallback adCallback) {
         if (exitAdsEnabled) {
-            RewardedAdLoader rewardedAdManager = AdsHandler.reviewManager;
+            ReviewManager rewardedAdManager = AdsHandler.reviewManager;
             AdLogger.log(activity, "showInterstitialAds");
             LoadedAd loadedAd = AdsHandler.interstitialAds;
             if (loadedAd != null) {
                 PlacementConfig placementConfig = loadedAd.config;
-                NetworkClassifier networkClassifier = null;
+                AdNetwork networkClassifier = null;
                 // Only mode 1 searches the priority list. Any other mode leaves networkClassifier
                 // null, so the callback gets "NA".
                 if (placementConfig.adIterationMode == 1) {
                     int size = placementConfig.priority.size();
-                    for (int i = 0; i < size; i++) {
-                        NetworkClassifier candidate = (NetworkClassifier) loadedAd.config.priority.get(i);
+                    // The map is keyed by rank, and ranks start at 1.
+                    for (int i = 1; i <= size; i++) {
+                        AdNetwork candidate = (AdNetwork) loadedAd.config.priority.get(i);
                         // Null entries count as not loaded. The first network in priority order
                         // that has an ad loaded wins.
                         Boolean hasLoadedAd = candidate != null ? candidate.hasLoadedAd(activity) : null;
@@ -121,7 +132,7 @@ public final class AdUtils {
                 }
                 AdLogger.log(activity, " showAd full ad find in newoek" + com.applovin.impl.mediation.ads.c_2.h(networkClassifier != null ? networkClassifier.getAdNetworkType() : 0));
                 if (networkClassifier == null) {
-                    adCallback.onResult("NA", false);
+                    adCallback.onAdFinished("NA", false);
                 } else if (networkClassifier.getAdNetworkType() == 1) {
                     AdDismissListener adDismissCallback = new AdDismissListener(loadedAd, adCallback);
                     Dialog dialog = new Dialog(activity, R.style.DialogTheme);
@@ -144,16 +155,18 @@ public final class AdUtils {
                     // the default of 15, an age of 14 fails and 15 passes.
                     if (loadTime < sharedPreferences.getLong("all", 15)) {
                         AdLogger.log(activity, " TimeToShowFullAd fail so no ad");
-                        adCallback.onResult("Time up", false);
+                        adCallback.onAdFinished("Time up", false);
                         return;
                     }
                     AdLogger.log(activity, " TimeToShowFullAd pass");
                     networkClassifier.showAdWithCallback(activity, new AdShowCallback(loadedAd, adCallback));
                 }
+            } else {
+                adCallback.onAdFinished("NA", false);
             }
         } else {
             // The disabled case still completes the callback, so the caller is not left waiting.
-            adCallback.onResult("0", false);
+            adCallback.onAdFinished("0", false);
         }
     }
 
@@ -161,15 +174,104 @@ public final class AdUtils {
         if (entryAdsEnabled) {
             // Cleared first so repeated calls do not stack banners.
             viewGroup.removeAllViews();
-            BannerLoader.load(activity, viewGroup);
+            AdsHandler.showBanner(activity, viewGroup);
         }
     }
 
     public static void loadBannerIntoLayout(Activity activity, LinearLayout linearLayout) {
         if (entryAdsEnabled) {
             linearLayout.removeAllViews();
-            RewardedAdLoader rewardedAdManager = AdsHandler.reviewManager;
+            ReviewManager rewardedAdManager = AdsHandler.reviewManager;
             AdsHandler.showBanner(activity, linearLayout);
+        }
+    }
+
+    /** Shows an interstitial (see showInterstitialAd), then loads the model as a File for the callback. */
+    public static void showAdThen(Activity activity, Object source, FileCallback fileCallback) {
+        showInterstitialAd(activity, (network, shown) -> loadImageAsFile(activity, source, fileCallback));
+    }
+
+    public static void fetchFile(Activity activity, Object source, FileCallback fileCallback) {
+        loadImageAsFile(activity, source, fileCallback);
+    }
+
+    /** Nothing more to do once a save has started; the saved items screen reads the folder. */
+    public static void onSaved(Activity activity) {
+    }
+
+    /** Downloads the image, then copies it into the app's Collection folder. */
+    public static void saveImage(Activity activity, String url) {
+        String appName = activity.getString(R.string.app_name);
+        loadImageAsFile(activity, url, file -> {
+            try {
+                Files.copy(file.toPath(), new File(collectionFolder(activity, appName), String.valueOf(System.currentTimeMillis())).toPath());
+                activity.runOnUiThread(() -> Toast.makeText(activity, "saved successfully", Toast.LENGTH_SHORT).show());
+            } catch (Exception e) {
+                activity.runOnUiThread(() -> Toast.makeText(activity, e.getMessage(), Toast.LENGTH_SHORT).show());
+            }
+        });
+    }
+
+    public static void saveImage(Activity activity, ImageView imageView, String appName) {
+        saveViewImage(activity, imageView, appName);
+    }
+
+    public static void saveCard(Activity activity, View view, String appName) {
+        saveViewImage(activity, view, appName);
+    }
+
+    /** Draws the view and saves it as a PNG in Collection/<appName>. */
+    public static void saveViewImage(Activity activity, View view, String appName) {
+        try {
+            writePng(view, new File(collectionFolder(activity, appName), System.currentTimeMillis() + ".png"));
+            Toast.makeText(activity, "saved successfully", Toast.LENGTH_SHORT).show();
+        } catch (IOException e) {
+            Toast.makeText(activity, e.getMessage(), Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    /** Draws the image view into a PNG in the cache and shares it. */
+    public static void shareImage(Activity activity, ImageView imageView) {
+        try {
+            File folder = new File(activity.getCacheDir(), "shared");
+            folder.mkdirs();
+            File file = new File(folder, System.currentTimeMillis() + ".png");
+            writePng(imageView, file);
+            shareFile(activity, file);
+        } catch (IOException e) {
+            Toast.makeText(activity, e.getMessage(), Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    /** Shares a card of the pager: its image (a URL or a storage reference) as a file. */
+    public static void shareCard(Activity activity, Object card) {
+        fetchFile(activity, card, file -> shareFile(activity, file));
+    }
+
+    /** Offers the file to other apps; a null file (its load failed) shares nothing. */
+    public static void shareFile(Activity activity, File file) {
+        if (file == null) {
+            return;
+        }
+        Uri uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", file);
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setType("image/*");
+        intent.putExtra(Intent.EXTRA_STREAM, uri);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        activity.runOnUiThread(() -> activity.startActivity(Intent.createChooser(intent, "Share via")));
+    }
+
+    private static File collectionFolder(Context context, String appName) {
+        File folder = new File(context.getExternalFilesDir(null), "Collection/" + appName);
+        folder.mkdirs();
+        return folder;
+    }
+
+    private static void writePng(View view, File file) throws IOException {
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
     }
 }

@@ -5,6 +5,13 @@ import android.content.Context;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
 
 /**
  * Builder counterpart of AppRequestOptions. Each override casts the superclass result back to this
@@ -12,24 +19,24 @@ import com.bumptech.glide.RequestManager;
  */
 public final class AppRequestBuilder<TranscodeType> extends RequestBuilder {
     @Override
-    public final m4.a_2 C(v3.l_2 transformation) {
-        return (AppRequestBuilder) D(transformation, true);
+    public final BaseRequestOptions transform(Transformation transformation) {
+        return (AppRequestBuilder) super.transform(transformation);
     }
 
     @Override
-    public final RequestBuilder M(Object model) {
-        return (AppRequestBuilder) O(model);
+    public final RequestBuilder load(Object model) {
+        return (AppRequestBuilder) super.load(model);
     }
 
     @Override
     public final RequestBuilder load(String str) {
-        return (AppRequestBuilder) O(str);
+        return (AppRequestBuilder) super.load(str);
     }
 
     @Override
-    public final m4.a_2 s() {
-        // A fixed size of 100 by 100.
-        return (AppRequestBuilder) t(100, 100);
+    public final BaseRequestOptions override(int size) {
+        // A square of size by size.
+        return (AppRequestBuilder) override(size, size);
     }
 
     public AppRequestBuilder(Glide glide, RequestManager requestManager, Class transcodeClass, Context context) {
@@ -37,23 +44,23 @@ public final class AppRequestBuilder<TranscodeType> extends RequestBuilder {
     }
 
     @Override
-    public final m4.a_2 E() {
-        return (AppRequestBuilder) super.E();
+    public final BaseRequestOptions centerInside() {
+        return (AppRequestBuilder) super.centerInside();
     }
 
     @Override
-    public final RequestBuilder F(m4.g listener) {
-        return (AppRequestBuilder) super.F(listener);
+    public final RequestBuilder addListener(RequestListener listener) {
+        return (AppRequestBuilder) super.addListener(listener);
     }
 
     @Override
-    public final RequestBuilder G_2(m4.a_2 options) {
-        return (AppRequestBuilder) super.G_2(options);
+    public final RequestBuilder apply(BaseRequestOptions options) {
+        return (AppRequestBuilder) super.apply(options);
     }
 
     @Override
-    public final RequestBuilder L(m4.g listener) {
-        return (AppRequestBuilder) super.L(listener);
+    public final RequestBuilder listener(RequestListener listener) {
+        return (AppRequestBuilder) super.listener(listener);
     }
 
     @Override
@@ -62,91 +69,78 @@ public final class AppRequestBuilder<TranscodeType> extends RequestBuilder {
     }
 
     @Override
-    public final m4.a_2 a(m4.a_2 options) {
-        // a() delegates to G_2, so both apply options the same way.
-        return (AppRequestBuilder) super.G_2(options);
+    public final BaseRequestOptions centerCrop() {
+        return (AppRequestBuilder) super.centerCrop();
     }
 
     @Override
-    public final m4.a_2 c() {
-        return (AppRequestBuilder) super.c();
+    public final BaseRequestOptions decode(Class resourceClass) {
+        return (AppRequestBuilder) super.decode(resourceClass);
     }
 
     @Override
-    public final m4.a_2 d_4() {
-        // d_4() returns clone(), so both give the same copy.
-        return clone();
+    public final BaseRequestOptions diskCacheStrategy(DiskCacheStrategy strategy) {
+        return (AppRequestBuilder) super.diskCacheStrategy(strategy);
     }
 
     @Override
-    public final m4.a_2 e(Class resourceClass) {
-        return (AppRequestBuilder) super.e(resourceClass);
+    public final BaseRequestOptions downsample(DownsampleStrategy strategy) {
+        return (AppRequestBuilder) super.downsample(strategy);
     }
 
     @Override
-    public final m4.a_2 f(x3.l_2 strategy) {
-        return (AppRequestBuilder) super.f(strategy);
+    public final BaseRequestOptions fitCenter() {
+        return (AppRequestBuilder) super.fitCenter();
     }
 
     @Override
-    public final m4.a_2 h(e4.k_2 strategy) {
-        return (AppRequestBuilder) super.h(strategy);
+    public final BaseRequestOptions lock() {
+        // Locks this builder itself and returns it.
+        return (AppRequestBuilder) super.lock();
     }
 
     @Override
-    public final m4.a_2 i() {
-        return (AppRequestBuilder) super.i();
+    public final BaseRequestOptions optionalCenterCrop() {
+        return (AppRequestBuilder) super.optionalCenterCrop();
     }
 
     @Override
-    public final m4.a_2 l() {
-        // Sets the flag on this builder directly and returns it.
-        v = true;
-        return this;
+    public final BaseRequestOptions optionalCircleCrop() {
+        return (AppRequestBuilder) super.optionalCircleCrop();
     }
 
     @Override
-    public final m4.a_2 m() {
-        return (AppRequestBuilder) super.m();
+    public final BaseRequestOptions optionalFitCenter() {
+        return (AppRequestBuilder) super.optionalFitCenter();
     }
 
     @Override
-    public final m4.a_2 o() {
-        return (AppRequestBuilder) super.o();
+    public final BaseRequestOptions override(int width, int height) {
+        return (AppRequestBuilder) super.override(width, height);
     }
 
     @Override
-    public final m4.a_2 p() {
-        return (AppRequestBuilder) super.p();
+    public final BaseRequestOptions placeholder(int resId) {
+        return (AppRequestBuilder) super.placeholder(resId);
     }
 
     @Override
-    public final m4.a_2 t(int width, int height) {
-        return (AppRequestBuilder) super.t(width, height);
+    public final BaseRequestOptions dontAnimate() {
+        return (AppRequestBuilder) super.dontAnimate();
     }
 
     @Override
-    public final m4.a_2 u(int resId) {
-        return (AppRequestBuilder) super.u(resId);
+    public final BaseRequestOptions set(Option option, Object value) {
+        return (AppRequestBuilder) super.set(option, value);
     }
 
     @Override
-    public final m4.a_2 v() {
-        return (AppRequestBuilder) super.v();
+    public final BaseRequestOptions signature(Key key) {
+        return (AppRequestBuilder) super.signature(key);
     }
 
     @Override
-    public final m4.a_2 x(v3.g option, Object value) {
-        return (AppRequestBuilder) super.x(option, value);
-    }
-
-    @Override
-    public final m4.a_2 y(p4.b_2 key) {
-        return (AppRequestBuilder) super.y(key);
-    }
-
-    @Override
-    public final m4.a_2 z() {
-        return (AppRequestBuilder) super.z();
+    public final BaseRequestOptions dontTransform() {
+        return (AppRequestBuilder) super.dontTransform();
     }
 }

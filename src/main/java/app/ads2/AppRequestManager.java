@@ -7,19 +7,20 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.manager.Lifecycle;
 import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Makes the builders and options this manager hands out use the App subclasses.
  */
 public final class AppRequestManager extends RequestManager {
     @Override
-    public final void r(m4.h_2 requestOptions) {
+    public final void setRequestOptions(RequestOptions requestOptions) {
         // Foreign options are merged into a fresh AppRequestOptions, so the stored options always
         // have the subclass type.
         if (requestOptions instanceof AppRequestOptions) {
-            super.r(requestOptions);
+            super.setRequestOptions(requestOptions);
         } else {
-            super.r(new AppRequestOptions().a(requestOptions));
+            super.setRequestOptions(new AppRequestOptions().apply(requestOptions));
         }
     }
 
@@ -35,23 +36,23 @@ public final class AppRequestManager extends RequestManager {
     }
 
     @Override
-    public final RequestBuilder b() {
-        return (AppRequestBuilder) super.b();
+    public final RequestBuilder asBitmap() {
+        return (AppRequestBuilder) super.asBitmap();
     }
 
     @Override
-    public final RequestBuilder g() {
-        return (AppRequestBuilder) super.g();
+    public final RequestBuilder asGif() {
+        return (AppRequestBuilder) super.asGif();
     }
 
     @Override
-    public final RequestBuilder m() {
-        return (AppRequestBuilder) super.m();
+    public final RequestBuilder downloadOnly() {
+        return (AppRequestBuilder) super.downloadOnly();
     }
 
     @Override
-    public final RequestBuilder n(Object model) {
-        return (AppRequestBuilder) super.n(model);
+    public final RequestBuilder load(Object model) {
+        return (AppRequestBuilder) super.load(model);
     }
 
     @Override

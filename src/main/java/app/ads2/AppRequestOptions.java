@@ -1,112 +1,114 @@
 package app.ads2;
 
+import android.graphics.Bitmap;
+
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
+
 /**
  * Each override only narrows the return type, so a chain of calls started here stays
  * AppRequestOptions. Each cast needs the superclass to return this instance or an object of this
  * class.
  */
-public final class AppRequestOptions extends m4.h_2 {
+public final class AppRequestOptions extends RequestOptions {
     @Override
-    public final m4.a_2 C(v3.l_2 transformation) {
-        return (AppRequestOptions) D(transformation, true);
+    public final AppRequestOptions transform(Transformation<Bitmap> transformation) {
+        return (AppRequestOptions) super.transform(transformation);
     }
 
     @Override
-    public final m4.a_2 E() {
-        return (AppRequestOptions) super.E();
+    public final AppRequestOptions centerInside() {
+        return (AppRequestOptions) super.centerInside();
     }
 
     @Override
-    public final AppRequestOptions a(m4.a_2<?> options) {
-        return (AppRequestOptions) super.a(options);
+    public final AppRequestOptions apply(BaseRequestOptions<?> options) {
+        return (AppRequestOptions) super.apply(options);
     }
 
     @Override
-    public final AppRequestOptions y(p4.b_2 key) {
-        return (AppRequestOptions) super.y(key);
+    public final AppRequestOptions signature(Key key) {
+        return (AppRequestOptions) super.signature(key);
     }
 
     @Override
-    public final m4.a_2 b() {
-        return (AppRequestOptions) super.b();
+    public final AppRequestOptions autoClone() {
+        return (AppRequestOptions) super.autoClone();
     }
 
     @Override
-    public final Object clone() throws CloneNotSupportedException {
-        // clone() and d_4() share one copy path.
-        return (AppRequestOptions) super.d_4();
+    public final AppRequestOptions clone() {
+        return (AppRequestOptions) super.clone();
     }
 
     @Override
-    public final m4.a_2 d_4() {
-        return (AppRequestOptions) super.d_4();
+    public final AppRequestOptions decode(Class<?> resourceClass) {
+        return (AppRequestOptions) super.decode(resourceClass);
     }
 
     @Override
-    public final m4.a_2 e(Class resourceClass) {
-        return (AppRequestOptions) super.e(resourceClass);
+    public final AppRequestOptions diskCacheStrategy(DiskCacheStrategy strategy) {
+        return (AppRequestOptions) super.diskCacheStrategy(strategy);
     }
 
     @Override
-    public final m4.a_2 f(x3.l_2 strategy) {
-        return (AppRequestOptions) super.f(strategy);
+    public final AppRequestOptions downsample(DownsampleStrategy strategy) {
+        return (AppRequestOptions) super.downsample(strategy);
     }
 
     @Override
-    public final m4.a_2 h(e4.k_2 strategy) {
-        return (AppRequestOptions) super.h(strategy);
+    public final AppRequestOptions fitCenter() {
+        return (AppRequestOptions) super.fitCenter();
     }
 
     @Override
-    public final m4.a_2 i() {
-        return (AppRequestOptions) super.i();
+    public final AppRequestOptions lock() {
+        // Locks this same instance and returns it.
+        return (AppRequestOptions) super.lock();
     }
 
     @Override
-    public final m4.a_2 l() {
-        // Sets the flag on this same instance and returns it, without calling the superclass
-        // version.
-        v = true;
-        return this;
+    public final AppRequestOptions optionalCenterCrop() {
+        return (AppRequestOptions) super.optionalCenterCrop();
     }
 
     @Override
-    public final m4.a_2 m() {
-        return (AppRequestOptions) super.m();
+    public final AppRequestOptions optionalCircleCrop() {
+        return (AppRequestOptions) super.optionalCircleCrop();
     }
 
     @Override
-    public final m4.a_2 o() {
-        return (AppRequestOptions) super.o();
+    public final AppRequestOptions optionalFitCenter() {
+        return (AppRequestOptions) super.optionalFitCenter();
     }
 
     @Override
-    public final m4.a_2 p() {
-        return (AppRequestOptions) super.p();
+    public final AppRequestOptions override(int width, int height) {
+        return (AppRequestOptions) super.override(width, height);
     }
 
     @Override
-    public final m4.a_2 t(int width, int height) {
-        return (AppRequestOptions) super.t(width, height);
+    public final AppRequestOptions placeholder(int resId) {
+        return (AppRequestOptions) super.placeholder(resId);
     }
 
     @Override
-    public final m4.a_2 u(int resId) {
-        return (AppRequestOptions) super.u(resId);
+    public final AppRequestOptions dontAnimate() {
+        return (AppRequestOptions) super.dontAnimate();
     }
 
     @Override
-    public final m4.a_2 v() {
-        return (AppRequestOptions) super.v();
+    public final <Y> AppRequestOptions set(Option<Y> option, Y value) {
+        return (AppRequestOptions) super.set(option, value);
     }
 
     @Override
-    public final m4.a_2 x(v3.g option, Object value) {
-        return (AppRequestOptions) super.x(option, value);
-    }
-
-    @Override
-    public final m4.a_2 z() {
-        return (AppRequestOptions) super.z();
+    public final AppRequestOptions dontTransform() {
+        return (AppRequestOptions) super.dontTransform();
     }
 }

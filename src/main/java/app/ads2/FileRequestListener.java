@@ -1,18 +1,24 @@
 package app.ads2;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
 import java.io.File;
 
 /**
  * Passes the loaded file to the callback. On failure it passes null, so the callback sees both
  * outcomes.
  */
-public final class FileRequestListener implements m4.g<File> {
+public final class FileRequestListener implements RequestListener<File> {
     public final AdUtils.FileCallback callback;
 
     @Override
-    public final void g(Object resource, Object model, v3.a_2 dataSource) {
+    public final boolean onResourceReady(File resource, Object model, Target<File> target, DataSource dataSource, boolean isFirstResource) {
         File file = (File) resource;
         this.callback.onFileReady(file);
+        return false;
     }
 
     public FileRequestListener(AdUtils.FileCallback fileCallback) {
@@ -20,7 +26,8 @@ public final class FileRequestListener implements m4.g<File> {
     }
 
     @Override
-    public final void a(x3.r exception, n4.g target) {
+    public final boolean onLoadFailed(GlideException exception, Object model, Target<File> target, boolean isFirstResource) {
         this.callback.onFileReady(null);
+        return false;
     }
 }

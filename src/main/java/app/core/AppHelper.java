@@ -8,27 +8,24 @@ import android.os.IInterface;
 
 import d6.b_2;
 
-import eb.m_2;
-
-import i4.c_2;
-
-import j4.d_2;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.bytes.BytesResource;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
+import com.google.gson.internal.ObjectConstructor;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.util.List;
+import java.util.Objects;
 import java.util.concurrent.ConcurrentSkipListMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
-import java.util.concurrent.atomic.AtomicReference;
 
 import l6.l1_2;
 
 import q8.e2_2;
-
-import v3.h_2;
-
-import v6.yk1;
 
 import v8.b0_2;
 import v8.c0_2;
@@ -36,13 +33,11 @@ import v8.d0_2;
 import v8.j_2;
 import v8.x_2;
 
-import x3.v;
-
 /**
  * One shared instance serves several single-method interfaces; each override below answers a
  * different one of them.
  */
-public class AppHelper implements b_2, x_2, x9.a_2, m_2, j_2, d_2 {
+public class AppHelper implements b_2, x_2, x9.a_2, ObjectConstructor, j_2, ResourceTranscoder {
 
     public static final AppHelper instance = new AppHelper();
 
@@ -62,22 +57,20 @@ public class AppHelper implements b_2, x_2, x9.a_2, m_2, j_2, d_2 {
         // Each call builds a new single-thread executor, so tasks submitted to one run in
         // submission order.
         ExecutorService singleThead = Executors.newSingleThreadExecutor(e2_2.a);
-        yk1.t(singleThead);
+        Objects.requireNonNull(singleThead);
         return singleThead;
     }
 
     @Override
-    public v b(v it, h_2 testEtc) {
-        ByteBuffer buffer = ((c_2) it.get()).c.a.a.getData()
-                .asReadOnlyBuffer();
+    public Resource transcode(Resource it, Options testEtc) {
+        ByteBuffer buffer = ((GifDrawable) it.get()).getBuffer();
         byte[] initialByteArray;
-        final AtomicReference bufRef = q4.a_2.a;
-        q4.a_2.b_2 res = null;
+        SafeArray res = null;
         if (!buffer.isReadOnly() && buffer.hasArray()){
             initialByteArray = buffer.array();
-            res = new q4.a_2.b_2(initialByteArray, buffer.arrayOffset(), buffer.limit());
+            res = new SafeArray(initialByteArray, buffer.arrayOffset(), buffer.limit());
         }
-        if (res == null || res.a != 0 || res.b != res.c.length) {
+        if (res == null || res.offset != 0 || res.limit != res.data.length) {
             // другой ByteBuffer, другой массив, сдвинутая позиция: здесь уже придется скопировать все данные
             buffer = buffer.asReadOnlyBuffer();
             // The copy is always `limit()` bytes read from position 0; a buffer with limit 10
@@ -89,7 +82,7 @@ public class AppHelper implements b_2, x_2, x9.a_2, m_2, j_2, d_2 {
             // тот же массив, смещение 0, длина совпадает: возвращаем как есть
             initialByteArray = buffer.array();
         }
-        return new f4.b_2(initialByteArray);
+        return new BytesResource(initialByteArray);
     }
 
     @Override
@@ -117,7 +110,7 @@ public class AppHelper implements b_2, x_2, x9.a_2, m_2, j_2, d_2 {
     }
 
     @Override
-    public Object f() {
+    public Object construct() {
         // A new empty sorted map on every call; its keys must be mutually comparable.
         return new ConcurrentSkipListMap<>();
     }
@@ -130,5 +123,18 @@ public class AppHelper implements b_2, x_2, x9.a_2, m_2, j_2, d_2 {
     @Override
     public int getAmount() {
         return 1;
+    }
+
+    /** A buffer's backing array with the offset and limit it is read with. */
+    static final class SafeArray {
+        final int offset;
+        final int limit;
+        final byte[] data;
+
+        SafeArray(byte[] data, int offset, int limit) {
+            this.data = data;
+            this.offset = offset;
+            this.limit = limit;
+        }
     }
 }

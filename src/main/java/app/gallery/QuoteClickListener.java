@@ -21,7 +21,7 @@ public final class QuoteClickListener implements View.OnClickListener {
 
         // The position is taken when clicked, not when bound. It is -1 (NO_POSITION) if the holder
         // isn't bound.
-        onItemClickListenerQuotes.onSelect(holder.getAdapterPosition());
+        onItemClickListenerQuotes.onItemClick(holder.getAdapterPosition());
 
     }
 

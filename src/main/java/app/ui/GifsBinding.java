@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.zalralix.dailywishesgreeings.R;
@@ -24,21 +25,22 @@ import core.LazyValue;
 
 import tasks.TaskRunner;
 
-import util.Utils;
-
 /**
  * Fields are typed Object because two unrelated constructors share them: one holds views, the
  * other holds factories for a PackService.
  */
 public final class GifsBinding implements Factory {
-    public final Object root;
+    public final Object rootView;
 
     public final Object buttonLayout;
     public final Object gifAddContainer;
     public final Object saveButton;
     public final Object shareButton;
-    public final Factory toolbarBinding;
+    public final Object toolbarBinding;
     public final Object viewPager;
+    // The pager screens' names for the save and share buttons.
+    public Object navigateButton;
+    public Object actionButton;
 
     public GifsBinding(LinearLayout root,
             ConstraintLayout buttonLayout,
@@ -47,13 +49,15 @@ public final class GifsBinding implements Factory {
             TextView shareButton,
             ToolbarBinding toolbarBinding,
             ViewPager2 viewPager) {
-        this.root = root;
+        this.rootView = root;
         this.buttonLayout = buttonLayout;
         this.gifAddContainer = gifAddContainer;
         this.saveButton = saveButton;
         this.shareButton = shareButton;
         this.toolbarBinding = toolbarBinding;
         this.viewPager = viewPager;
+        this.navigateButton = saveButton;
+        this.actionButton = shareButton;
     }
 
     /**
@@ -67,7 +71,7 @@ public final class GifsBinding implements Factory {
             Factory provider4,
             Factory factory2,
             Factory dayClickCandidate) {
-        this.root = dataVendor;
+        this.rootView = dataVendor;
         this.gifAddContainer = provider1;
         this.buttonLayout = provider2;
         this.saveButton = provider3;
@@ -83,7 +87,7 @@ public final class GifsBinding implements Factory {
      */
     @Override
     public Object create() {
-        Object dataVendorCandidate = ((Factory) root).create();
+        Object dataVendorCandidate = ((Factory) rootView).create();
 
         // The second and fourth constructor arguments are wrapped lazily; the rest are created
         // immediately, in argument order.
@@ -91,7 +95,7 @@ public final class GifsBinding implements Factory {
         Object providerCandidate2 = ((Factory) buttonLayout).create();
         Object providerCandidate3 = Lazies.of(((Factory) saveButton));
         Object providerCandidate4 = ((Factory) shareButton).create();
-        Object factoryCandidate = toolbarBinding.create();
+        Object factoryCandidate = ((Factory) toolbarBinding).create();
         Object dayClickCandidate = ((Factory) viewPager).create();
 
 
@@ -113,31 +117,31 @@ public final class GifsBinding implements Factory {
         int id;
         missingId: {
             id = R.id.btnlayout;
-            ConstraintLayout buttonLayout = (ConstraintLayout) Utils.findChildViewById(R.id.btnlayout, root);
+            ConstraintLayout buttonLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.btnlayout);
             if (buttonLayout == null) {
                 break missingId;
             }
 
             id = R.id.gif_addid;
-            LinearLayout gifAddContainer = (LinearLayout) Utils.findChildViewById(R.id.gif_addid, root);
+            LinearLayout gifAddContainer = (LinearLayout) ViewBindings.findChildViewById(root, R.id.gif_addid);
             if (gifAddContainer == null) {
                 break missingId;
             }
 
             id = R.id.save_btn;
-            TextView saveButton = (TextView) Utils.findChildViewById(R.id.save_btn, root);
+            TextView saveButton = (TextView) ViewBindings.findChildViewById(root, R.id.save_btn);
             if (saveButton == null) {
                 break missingId;
             }
 
             id = R.id.share_btn;
-            TextView shareButton = (TextView) Utils.findChildViewById(R.id.share_btn, root);
+            TextView shareButton = (TextView) ViewBindings.findChildViewById(root, R.id.share_btn);
             if (shareButton == null) {
                 break missingId;
             }
 
-            id = com.applovin.mediation.adapters.facebook.R.id.toolbar;
-            View toolbar = Utils.findChildViewById(com.applovin.mediation.adapters.facebook.R.id.toolbar, root);
+            id = R.id.toolbar;
+            View toolbar = ViewBindings.findChildViewById(root, R.id.toolbar);
             if (toolbar == null) {
                 break missingId;
             }
@@ -147,7 +151,7 @@ public final class GifsBinding implements Factory {
             ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbar);
 
             id = R.id.viewpager_img;
-            ViewPager2 viewPager = (ViewPager2) Utils.findChildViewById(R.id.viewpager_img, root);
+            ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(root, R.id.viewpager_img);
             if (viewPager == null) {
                 break missingId;
             }

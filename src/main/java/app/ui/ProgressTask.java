@@ -8,6 +8,8 @@ import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.zalralix.dailywishesgreeings.R;
 import com.onesignal.r2_2;
@@ -29,13 +31,11 @@ import text.Keys;
 
 import util.Utils;
 
-import views.BoundView;
-
 /**
  * kind picks the behaviour; first and second change meaning with it, so they must hold the types
  * that kind expects.
  */
-public final class ProgressTask implements BoundView, SessionAction, Factory
+public final class ProgressTask implements ViewBinding, SessionAction, Factory
 
 {
 
@@ -52,13 +52,20 @@ public final class ProgressTask implements BoundView, SessionAction, Factory
 
     @NonNull
     public static ProgressTask bind(@NonNull View rootView) {
-        ProgressBar progressBar = (ProgressBar) Utils.findChildViewById(R.id.progresbarid, rootView);
+        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.progresbarid);
         if (progressBar == null) {
             String missingId = rootView.getResources().getResourceName(R.id.progresbarid);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         // A bound view gets kind 0, with the root as first and the progress bar as second.
         return new ProgressTask((ConstraintLayout) rootView, 0, progressBar);
+    }
+
+    /** The bound root (kind 0). */
+    @NonNull
+    @Override
+    public View getRoot() {
+        return (View) first;
     }
 
     @Override

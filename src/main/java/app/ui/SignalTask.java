@@ -5,7 +5,6 @@ import java.util.concurrent.TimeUnit;
 
 import ads.AdFlags;
 import ads.AdWebContainer;
-import ads.FutureUtils;
 import ads.ResultListener;
 import ads.SignalLoader;
 import ads.SignalLookupCallback;
@@ -23,15 +22,16 @@ import binding.BindingFactory;
 import client.ClientComponents;
 import client.ClientSettings;
 
-import concurrent.PendingValue;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import core.Factory;
 
-import inject.Source;
+import javax.inject.Provider;
 
 import internal.AdServices;
 
-import persistence.EventRepository;
+import app.eventstore.EventStore;
 
 import scheduling.WorkPlanner;
 import scheduling.WorkStarter;
@@ -110,10 +110,10 @@ public final class SignalTask implements BindingFactory, ResultListener, Factory
                 SignalLoader loader = (SignalLoader) sourceB;
                 SignalSink sink = (SignalSink) sourceC;
 
-                PendingValue pending = loader.load(request, loader.options.value, ClientComponents.instance.random);
+                ListenableFuture pending = loader.load(request, loader.options.value, ClientComponents.instance.random);
                 // The lookup is cut off after the flag's timeout in milliseconds, timed on the
                 // loader's scheduler; the callback runs on the loader's executor.
-                FutureUtils.addCallback(FutureUtils.withTimeout(pending, ((Integer) ClientSettings.instance.flags.get(AdFlags.signalLookupTimeout)).intValue(), TimeUnit.MILLISECONDS, loader.scheduler), new SignalLookupCallback(loader, sink, request), loader.executor);
+                Futures.addCallback(Futures.withTimeout(pending, ((Integer) ClientSettings.instance.flags.get(AdFlags.signalLookupTimeout)).intValue(), TimeUnit.MILLISECONDS, loader.scheduler), new SignalLookupCallback(loader, sink, request), loader.executor);
             } else {
                 ((SignalSink) sourceC).report(request, null);
             }
@@ -131,10 +131,10 @@ public final class SignalTask implements BindingFactory, ResultListener, Factory
     public Object get() {
         // Same pattern as create(), but the sources are read with get() and cast to the work-start
         // types.
-        Executor handlerCandidate = (Executor) ((Source) sourceA).get();
-        EventRepository measurementInterceptorCandidate = (EventRepository) ((Source) sourceB).get();
-        WorkPlanner tagInterceptorCandidate = (WorkPlanner) ((Source) sourceC).get();
-        SyncGuard preferenceReceiverCandidate = (SyncGuard) ((Source) sourceD).get();
+        Executor handlerCandidate = (Executor) ((Provider) sourceA).get();
+        EventStore measurementInterceptorCandidate = (EventStore) ((Provider) sourceB).get();
+        WorkPlanner tagInterceptorCandidate = (WorkPlanner) ((Provider) sourceC).get();
+        SyncGuard preferenceReceiverCandidate = (SyncGuard) ((Provider) sourceD).get();
 
 
 

@@ -27,4 +27,23 @@ public final class SessionManager
         return instance;
     }
 
+    /** Keeps the new device volume and hands it to every registered session. */
+    @Override
+    public void onVolumeChanged(float volume) {
+        progress = volume;
+        if (observerRegistry == null) {
+            observerRegistry = ObserverRegistry.instance;
+        }
+        for (nb.i_2 session : observerRegistry.registeredObservers) {
+            session.setDeviceVolume(volume);
+        }
+    }
+
+    /** Back in the foreground, the sessions are given the current volume again. */
+    @Override
+    public void onForegroundChanged(boolean foreground) {
+        if (foreground) {
+            onVolumeChanged(progress);
+        }
+    }
 }

@@ -3,6 +3,9 @@ package app.card.listeners;
 import android.app.Dialog;
 import android.view.View;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.google.firebase.storage.StorageReference;
 import com.zalralix.dailywishesgreeings.R;
 import com.zalralix.dailywishesgreeings.createCard.CreateCardActivity;
 
@@ -15,7 +18,7 @@ import app.ads2.ItemClickListener;
  */
 public final class BackgroundSelectListener implements ItemClickListener {
     public final CreateCardActivity activity;
-    public final List<xa.k_2> images;
+    public final List<StorageReference> images;
 
     @Override
     public final void onItemClick(int position) {
@@ -23,9 +26,9 @@ public final class BackgroundSelectListener implements ItemClickListener {
         CreateCardActivity this$0 = this.activity;
         // Glide request for the tapped image. The position must be a valid index into images, or
         // get throws IndexOutOfBoundsException.
-        com.bumptech.glide.m_2 request = (com.bumptech.glide.m_2) ((com.bumptech.glide.m_2) com.bumptech.glide.c_2.b(this$0).e(this$0).n(images.get(position)).c())
-                .u(R.drawable.rectangle_3);
-        request.J(this.activity.getBinding().backgroundImage);
+        RequestBuilder request = Glide.with(this$0).load(images.get(position)).centerCrop()
+                .placeholder(R.drawable.rectangle_3);
+        request.into(this.activity.getBinding().cardBackground);
         Dialog dialog = this.activity.imageDialog;
         if (dialog != null) {
             dialog.dismiss();
@@ -34,8 +37,8 @@ public final class BackgroundSelectListener implements ItemClickListener {
         this.activity.getBinding().controlsView.setVisibility(View.VISIBLE);
     }
 
-    public BackgroundSelectListener(CreateCardActivity activity, List<? extends xa.k_2> images) {
+    public BackgroundSelectListener(CreateCardActivity activity, List<? extends StorageReference> images) {
         this.activity = activity;
-        this.images = (List<xa.k_2>)images;
+        this.images = (List<StorageReference>)images;
     }
 }

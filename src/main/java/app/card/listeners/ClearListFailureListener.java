@@ -16,6 +16,6 @@ public final class ClearListFailureListener implements OnFailureListener {
 
     @Override
     public final void onFailure(Exception exc) {
-        this.viewModel.frameLiveData.i(new ArrayList<>());
+        this.viewModel.frameLiveData.postValue(new ArrayList<>());
     }
 }

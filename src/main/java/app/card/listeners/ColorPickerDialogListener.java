@@ -113,9 +113,9 @@ public final class ColorPickerDialogListener implements ItemClickListener {
                 dilog5.dismiss();
             }
         } else {
-            this.activity.getBinding().backgroundImage.setImageDrawable(null);
+            this.activity.getBinding().cardBackground.setImageDrawable(null);
             // The position must be a valid index into colors.
-            this.activity.getBinding().backgroundImage.setBackgroundColor(this.colors.get(position).color);
+            this.activity.getBinding().cardBackground.setBackgroundColor(this.colors.get(position).color);
             Dialog colorListDialog = this.activity.colorListDialog;
             if (colorListDialog != null) {
                 colorListDialog.dismiss();

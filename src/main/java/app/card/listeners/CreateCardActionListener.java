@@ -14,6 +14,7 @@ import com.zalralix.dailywishesgreeings.preview.SavedCardsPreviewActivity;
 import com.google.android.material.card.MaterialCardView;
 
 import app.ads2.AdUtils;
+import app.listeners.ActivityClickListener;
 
 /**
  * One click handler shared by three screens. actionType picks the branch and also fixes which
@@ -62,7 +63,7 @@ public final class CreateCardActionListener implements View.OnClickListener {
                 // so this call has to stay above it.
                 dialog.requestWindowFeature(1);
                 dialog.setContentView(R.layout.ask_delete_dialog);
-                dialog.findViewById(R.id.cancel).setOnClickListener(new DialogButtonListener(dialog, 1));
+                dialog.findViewById(R.id.cancel).setOnClickListener(new PreviewClickListener(dialog, 1));
                 dialog.findViewById(R.id.delete).setOnClickListener(new ActivityClickListener(savedActivity, 2));
                 dialog.show();
                 return;

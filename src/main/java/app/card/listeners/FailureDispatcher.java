@@ -27,7 +27,7 @@ public final class FailureDispatcher implements OnFailureListener {
                 // An empty list still reaches observers, so screens waiting on frames get a result
                 // instead of nothing.
                 CreateCardViewModel viewModel = (CreateCardViewModel) this.target;
-                viewModel.frameLiveData.i(new ArrayList<>());
+                viewModel.frameLiveData.postValue(new ArrayList<>());
                 return;
             }
             case 1: {

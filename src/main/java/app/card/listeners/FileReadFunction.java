@@ -4,8 +4,10 @@ import java.io.File;
 import java.util.ArrayList;
 
 import kotlin.Unit;
+import kotlin.io.FilesKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.text.Charsets;
 import org.json.JSONArray;
 
 /**
@@ -24,7 +26,7 @@ public final class FileReadFunction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object snapshot) {
         try {
-            String text = e1.a_2.m(this.localFile);
+            String text = FilesKt.readText(this.localFile, Charsets.UTF_8);
             // The file is removed once its text is in memory, even if parsing then fails.
             this.localFile.delete();
             JSONArray array = new JSONArray(text);
@@ -34,7 +36,7 @@ public final class FileReadFunction extends Lambda implements Function1 {
                 // Every element is turned into a string, e.g. [1,"a"] becomes ["1","a"].
                 list.add(array.get(index).toString());
             }
-            this.viewModel.frameLiveData.j(list);
+            this.viewModel.frameLiveData.setValue(list);
             return Unit.INSTANCE;
         } catch (Throwable thrown) {
             // Checked exceptions, such as a JSONException, pass up unchanged although invoke

@@ -39,7 +39,7 @@ public final class GradientPickerListener implements ItemClickListener {
     public final void onItemClick(int position) {
         // The image is cleared before branching. Opening the picker and then cancelling still
         // leaves no image.
-        this.activity.getBinding().backgroundImage.setImageDrawable(null);
+        this.activity.getBinding().cardBackground.setImageDrawable(null);
         if (position == 0) {
             CreateCardActivity cardActivity = this.activity;
             cardActivity.getClass();
@@ -154,7 +154,7 @@ public final class GradientPickerListener implements ItemClickListener {
             GradientDrawable gd = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, this.colors.get(position).colors);
             // Square corners, so the gradient fills the whole background.
             gd.setCornerRadius(0.0F);
-            this.activity.getBinding().backgroundImage.setBackgroundDrawable(gd);
+            this.activity.getBinding().cardBackground.setBackgroundDrawable(gd);
             Dialog colorListDialog = this.activity.colorListDialog;
             if (colorListDialog != null) {
                 colorListDialog.dismiss();

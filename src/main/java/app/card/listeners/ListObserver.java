@@ -6,14 +6,13 @@ import android.widget.ProgressBar;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindings.ProgressBinding;
 import app.ui.QuotesBinding;
 import com.zalralix.dailywishesgreeings.createCard.CreateCardActivity;
 import home.frames.ui.FramesFragment;
 import app.ui.ProgressTask;
 import app.gallery.FramesAdapter;
 import layouts.ActivityBinding;
-import app.ui.click.QuotesAdapter;
+import app.gallery.QuotesAdapter;
 
 import java.util.List;
 
@@ -44,12 +43,12 @@ public final class ListObserver implements Observer {
             case 0: {
                 CreateCardActivity activity = (CreateCardActivity) this.listOwner;
                 List quotedata = (List) value;
-                QuoteClickListener clickListener = new QuoteClickListener(activity, quotedata);
+                TextFontListener clickListener = new TextFontListener(activity, quotedata);
                 this.listView.setAdapter(new QuotesAdapter(quotedata, activity, clickListener));
                 // The spinner is hidden only after the adapter is set; 8 is View.GONE, so it takes
                 // no space.
                 QuotesBinding quotesbinding = activity.quotesbinding;
-                ((ProgressBar) ((ProgressBinding) quotesbinding.progressLayout).progressBar).setVisibility(8);
+                ((ProgressBar) quotesbinding.progressLayout.second).setVisibility(8);
                 return;
             }
             default: {

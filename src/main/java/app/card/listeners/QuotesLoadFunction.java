@@ -2,6 +2,10 @@ package app.card.listeners;
 
 import android.net.Uri;
 
+import com.google.firebase.storage.FileDownloadTask;
+import com.google.firebase.storage.ListResult;
+import com.google.firebase.storage.StorageReference;
+
 import java.io.File;
 import java.util.ArrayList;
 
@@ -24,26 +28,23 @@ public final class QuotesLoadFunction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object value) {
         try {
-            xa.f_2 listResult = (xa.f_2) value;
+            ListResult listResult = (ListResult) value;
             File file = File.createTempFile("quotes", "txt");
-            if (listResult.b.isEmpty()) {
-                this.viewModel.frameLiveData.i(new ArrayList<>());
+            if (listResult.getItems().isEmpty()) {
+                this.viewModel.frameLiveData.postValue(new ArrayList<>());
             } else {
                 // Only the first listed reference is used; any others are ignored.
-                xa.k_2 reference = listResult.b.get(0);
+                StorageReference reference = listResult.getItems().get(0);
                 Uri uri = Uri.fromFile(file);
-                xa.c_2 downloadTask = new xa.c_2(reference, uri);
-                if (downloadTask.k(2)) {
-                    downloadTask.n();
-                }
+                FileDownloadTask downloadTask = reference.getFile(uri);
                 // Success fills frameLiveData from the file and failure posts an empty list, so
                 // observers get a value either way.
                 FileReadFunction readFunction = new FileReadFunction(file, this.viewModel);
                 CallbackSuccessListener successListener = new CallbackSuccessListener(readFunction);
-                downloadTask.b.a(null, null, successListener);
+                downloadTask.addOnSuccessListener(successListener);
                 CreateCardViewModel model = this.viewModel;
                 ClearListFailureListener failureListener = new ClearListFailureListener(model);
-                downloadTask.c.a(null, null, failureListener);
+                downloadTask.addOnFailureListener(failureListener);
             }
             return Unit.INSTANCE;
         } catch (Throwable thrown) {

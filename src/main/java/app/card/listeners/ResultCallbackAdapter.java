@@ -3,14 +3,18 @@ package app.card.listeners;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 
+import androidx.activity.result.ActivityResultCallback;
+
 import com.zalralix.dailywishesgreeings.createCard.CreateCardActivity;
 
 import java.util.List;
 
+import transport.TransportContext;
+
 /**
  * One object serves four callback interfaces; the method called decides which type owner must be.
  */
-public final class ResultCallbackAdapter implements androidx.activity.result.b_2, l5.b_2.a_2, k5.o_2.a_2, oa.a_2.a_3 {
+public final class ResultCallbackAdapter implements ActivityResultCallback, l5.b_2.a_2, k5.o_2.a_2, oa.a_2.a_3 {
     public final Object owner;
 
     public ResultCallbackAdapter(Object owner) {
@@ -18,13 +22,13 @@ public final class ResultCallbackAdapter implements androidx.activity.result.b_2
     }
 
     @Override
-    public final void a(Object result) {
-        // On true, the image at cameraImageUri becomes the card background. False or a null uri
+    public final void onActivityResult(Object result) {
+        // On true, the image at imageUri becomes the card background. False or a null uri
         // leaves the card unchanged, and a null Boolean throws on unboxing.
         CreateCardActivity activity = (CreateCardActivity) this.owner;
         Boolean isSuccess = (Boolean) result;
         if (isSuccess) {
-            Uri uri = activity.cameraImageUri;
+            Uri uri = activity.imageUri;
             if (uri != null) {
                 activity.getBinding().cardBackground.setImageURI(uri);
             }
@@ -44,7 +48,7 @@ public final class ResultCallbackAdapter implements androidx.activity.result.b_2
     @Override
     public final Object b() {
         j5.l_2 initializer = (j5.l_2) this.owner;
-        for (d5.s_2 entry : (List<d5.s_2>) initializer.b.m()) {
+        for (TransportContext entry : (List<TransportContext>) initializer.b.loadActiveContexts()) {
             initializer.c.b(entry, 1);
         }
         return null;

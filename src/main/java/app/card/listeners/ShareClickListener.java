@@ -90,7 +90,7 @@ public final class ShareClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                androidx.appcompat.app.b_2 this_ = (androidx.appcompat.app.b_2) this.target;
+                androidx.appcompat.app.AlertDialog this_ = (androidx.appcompat.app.AlertDialog) this.target;
                 Intrinsics.checkNotNullParameter(this_, "$this_apply");
                 this_.dismiss();
                 return;

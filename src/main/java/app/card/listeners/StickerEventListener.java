@@ -9,10 +9,10 @@ import com.zalralix.dailywishesgreeings.createCard.CreateCardActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Drop, touch end and cancel all take focus off the edit field, hide the keyboard and clear its
+ * Add, move and delete all take focus off the edit field, hide the keyboard and clear its
  * text. Edit does the opposite and loads the sticker's text.
  */
-public final class StickerEventListener extends app.sticker.StickerEventListener {
+public final class StickerEventListener extends app.stickers.StickerEventListener {
 
     public final CreateCardActivity activity;
 
@@ -21,7 +21,7 @@ public final class StickerEventListener extends app.sticker.StickerEventListener
     }
 
     @Override
-    public final void onStickerDropped(StickerView stickerView) {
+    public final void onStickerAdded(StickerView stickerView) {
         Intrinsics.checkNotNullParameter(stickerView, "sticker");
         View imageView = this.activity.editView;
         // editView can be null; the focus change is then skipped.
@@ -29,29 +29,29 @@ public final class StickerEventListener extends app.sticker.StickerEventListener
             imageView.clearFocus();
         }
         CreateCardActivity.hideKeyboard(this.activity);
-        CreateCardActivity.updateText(this.activity, "");
+        CreateCardActivity.setInputText(this.activity, "");
     }
 
     @Override
-    public final void onStickerTouchEnd(StickerView stickerView) {
+    public final void onStickerMoved(StickerView stickerView) {
         Intrinsics.checkNotNullParameter(stickerView, "sticker");
         View imageView = this.activity.editView;
         if (imageView != null) {
             imageView.clearFocus();
         }
         CreateCardActivity.hideKeyboard(this.activity);
-        CreateCardActivity.updateText(this.activity, "");
+        CreateCardActivity.setInputText(this.activity, "");
     }
 
     @Override
-    public final void onStickerCanceled(StickerView stickerView) {
+    public final void onStickerDeleted(StickerView stickerView) {
         Intrinsics.checkNotNullParameter(stickerView, "sticker");
         View imageView = this.activity.editView;
         if (imageView != null) {
             imageView.clearFocus();
         }
         CreateCardActivity.hideKeyboard(this.activity);
-        CreateCardActivity.updateText(this.activity, "");
+        CreateCardActivity.setInputText(this.activity, "");
     }
 
     @Override
@@ -71,6 +71,6 @@ public final class StickerEventListener extends app.sticker.StickerEventListener
         cardActivity.getSystemService(InputMethodManager.class).showSoftInput(cardActivity.editView, 1);
         String text = this.activity.getTextSticker().getText();
         // A sticker with no text shows an empty field.
-        CreateCardActivity.updateText(this.activity, text == null ? "" : text);
+        CreateCardActivity.setInputText(this.activity, text == null ? "" : text);
     }
 }

@@ -39,7 +39,7 @@ public final class StickerListLoadedCallback extends Lambda implements Function1
             Intrinsics.throwUninitializedPropertyAccessException("stickerBinding");
             throw null;
         }
-        ((ProgressBar) binding.content.progressBar).setVisibility(View.GONE);
+        ((ProgressBar) binding.content.second).setVisibility(View.GONE);
         return Unit.INSTANCE;
     }
 

@@ -11,9 +11,7 @@ import app.ads2.ViewClickListener;
 
 import com.zalralix.dailywishesgreeings.createCard.CreateCardActivity;
 
-import java.util.WeakHashMap;
-
-import o0.y0_2;
+import androidx.core.view.ViewCompat;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -41,9 +39,8 @@ public final class StickerPlacementClickListener implements ViewClickListener {
         }
         Bitmap.Config config = Bitmap.Config.ARGB_8888;
         Intrinsics.checkNotNullParameter(config, "config");
-        WeakHashMap<View, y0_2> animatorMap = o0.f0_2.a;
         // An unlaid view has zero width or height, which createBitmap would reject.
-        if (!o0.f0_2.g.c(view)) {
+        if (!ViewCompat.isLaidOut(view)) {
             throw new IllegalStateException("View needs to be laid out before calling drawToBitmap()");
         }
         Bitmap createBitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), config);

@@ -19,11 +19,11 @@ public final class StickerTextListener extends StickerEventListener {
     @Override
     public final void onStickerAdded(StickerView sticker) {
         Intrinsics.checkNotNullParameter(sticker, "sticker");
-        View view = this.activity.inputView;
+        View view = this.activity.editView;
         if (view != null) {
             view.clearFocus();
         }
-        CreateCardActivity.hideInput(this.activity);
+        CreateCardActivity.hideKeyboard(this.activity);
         // Emptied so the input no longer shows the previous sticker's text.
         CreateCardActivity.setInputText(this.activity, "");
     }
@@ -31,33 +31,33 @@ public final class StickerTextListener extends StickerEventListener {
     @Override
     public final void onStickerMoved(StickerView sticker) {
         Intrinsics.checkNotNullParameter(sticker, "sticker");
-        View view = this.activity.inputView;
+        View view = this.activity.editView;
         if (view != null) {
             view.clearFocus();
         }
-        CreateCardActivity.hideInput(this.activity);
+        CreateCardActivity.hideKeyboard(this.activity);
         CreateCardActivity.setInputText(this.activity, "");
     }
 
     @Override
     public final void onStickerDeleted(StickerView sticker) {
         Intrinsics.checkNotNullParameter(sticker, "sticker");
-        View view = this.activity.inputView;
+        View view = this.activity.editView;
         if (view != null) {
             view.clearFocus();
         }
-        CreateCardActivity.hideInput(this.activity);
+        CreateCardActivity.hideKeyboard(this.activity);
         CreateCardActivity.setInputText(this.activity, "");
     }
 
     @Override
     public final void onStickerEdit(StickerView sticker) {
         Intrinsics.checkNotNullParameter(sticker, "sticker");
-        View view = this.activity.inputView;
+        View view = this.activity.editView;
         if (view != null) {
             view.requestFocus();
         }
-        View view2 = this.activity.inputView;
+        View view2 = this.activity.editView;
         if (view2 != null) {
             // Both focus calls run. The second takes focus as a touch would, which also works
             // while the device is in touch mode.
@@ -66,8 +66,8 @@ public final class StickerTextListener extends StickerEventListener {
         CreateCardActivity activity = this.activity;
         activity.getClass();
         // Flag 1 is InputMethodManager.SHOW_IMPLICIT.
-        activity.getSystemService(InputMethodManager.class).showSoftInput(activity.inputView, 1);
-        String text = this.activity.getCurrentSticker().getText();
+        activity.getSystemService(InputMethodManager.class).showSoftInput(activity.editView, 1);
+        String text = this.activity.getTextSticker().getText();
         // A null sticker text becomes an empty string, so the input is never set to null.
         String str = "";
         if (text != null) {

@@ -25,7 +25,7 @@ public final class TextColorListObserver implements Observer {
     public final void onChanged(Object value) {
         CreateCardActivity activity = this.createCardActivity;
         ArrayList fonttextcolor = (ArrayList) value;
-        CreateCardActivity.TextColorClickListener clickListener = new CreateCardActivity.TextColorClickListener(activity, fonttextcolor);
+        CreateCardActivity.TextColorSelectListener clickListener = new CreateCardActivity.TextColorSelectListener(activity, fonttextcolor);
         this.listView.setAdapter(new TextColorAdapter(fonttextcolor, activity, clickListener));
     }
 }

@@ -7,13 +7,12 @@ import android.view.View;
 import com.zalralix.dailywishesgreeings.createCard.CreateCardActivity;
 
 import java.util.List;
-import java.util.WeakHashMap;
 
 import app.ads2.StickerTextView;
 import app.ads2.StringSelectListener;
 import app.ads2.TextStyleState;
 import app.ads2.TextViewRefresh;
-import o0.y0_2;
+import androidx.core.view.ViewCompat;
 
 /**
  * Turns the chosen string into a text sticker and places it on the card.
@@ -23,7 +22,7 @@ public final class TextFontListener implements StringSelectListener {
     public final List<String> names;
 
     @Override
-    public final void onItemSelected(int position) {
+    public final void onItemClick(int position) {
         // The position must be a valid index into names.
         activity.getTextSticker().text = names.get(position).toString();
         // -16777216 is 0xFF000000, opaque black.
@@ -32,9 +31,8 @@ public final class TextFontListener implements StringSelectListener {
         activity.getTextSticker().refresh();
         StickerTextView stickerView = this.activity.getStickerView();
         TextStyleState textSticker = this.activity.getTextSticker();
-        WeakHashMap<View,y0_2> viewAnimators = o0.f0_2.a;
         // Add the sticker now if the view is laid out, otherwise once it is.
-        if(o0.f0_2.g.c(stickerView)) {
+        if(ViewCompat.isLaidOut(stickerView)) {
             stickerView.addSticker(textSticker,1);
         } else{
             stickerView.post(new TextViewRefresh(stickerView, textSticker));
@@ -43,7 +41,7 @@ public final class TextFontListener implements StringSelectListener {
         // draws above the others.
         this.activity.getBinding().cardLayout.removeView(this.activity.getStickerView());
         this.activity.getBinding().cardLayout.addView(this.activity.getStickerView());
-        Dialog dialog = activity.textDialog;
+        Dialog dialog = activity.quotesDialog;
         if (dialog != null) {
             dialog.dismiss();
         }

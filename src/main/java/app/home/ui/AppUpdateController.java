@@ -2,6 +2,12 @@ package app.home.ui;
 
 import android.app.Activity;
 import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.widget.FrameLayout;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.applovin.exoplayer2.a.m0_2;
 import com.zalralix.dailywishesgreeings.R;
@@ -147,9 +153,47 @@ public final class AppUpdateController implements InstallStateUpdatedListener {
      * Builds and queues a snackbar on the home_activity view with a RESTART action.
      */
     public final void showRestartSnackbar() {
-        // If home_activity is absent, Snackbar.make finds no parent and throws
-        // IllegalArgumentException.
-        Snackbar.make(this.activity.findViewById(R.id.home_activity), "An update has just been downloaded.", Snackbar.LENGTH_INDEFINITE)
+        Activity owner = this.activity;
+        int rootId = R.id.home_activity;
+        // If home_activity is absent this is null, the walk finds no host, and the
+        // IllegalArgumentException below is thrown.
+        View findViewById = owner.findViewById(rootId);
+
+        // Finds a CoordinatorLayout or the content frame to host the snackbar.
+        View parent = findViewById;
+        ViewGroup target = null;
+        do {
+            if (parent instanceof CoordinatorLayout) {
+                target = (ViewGroup) parent;
+                break;
+            }
+
+            if (parent instanceof FrameLayout) {
+                if (parent.getId() == android.R.id.content) {
+                    target = (ViewGroup) parent;
+                    break;
+                }
+
+                // Other FrameLayouts are kept only as fallbacks; the walk goes on upward, so the
+                // outermost one wins unless a CoordinatorLayout or the content frame is found.
+                target = (ViewGroup) parent;
+            }
+
+            if (parent != null) {
+                ViewParent parentVal = parent.getParent();
+                if (parentVal instanceof View) {
+                    parent = (View) parentVal;
+                } else {
+                    parent = null;
+                }
+            }
+        } while (parent != null);
+
+        if (target == null) {
+            throw new IllegalArgumentException("No suitable parent found from the given view. Please provide a valid view.");
+        }
+
+        Snackbar.make(target, "An update has just been downloaded.", Snackbar.LENGTH_INDEFINITE)
                 .setAction("RESTART", new UpdateActionListener(this, 1))
                 .setActionTextColor(-1)
                 .show();

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 
 import app.ads2.AdUtils;
 import app.ui.click.IndexClickListener;
-import wd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds image sources to cards; only the first six entries of items are ever bound, whatever its
@@ -35,7 +35,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
    public CategoryAdapter(Category.OnCatClickListener listener) {
       super();
 
-      Intrinsics.f(listener, "listener");
+      Intrinsics.checkNotNullParameter(listener, "listener");
       this.listener = listener;
       this.items = new ArrayList<>();
    }
@@ -51,11 +51,11 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
    @Override
    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
       CategoryAdapter.CategoryViewHolder holder = (CategoryAdapter.CategoryViewHolder) viewHolder;
-      Intrinsics.f(holder, "holder");
+      Intrinsics.checkNotNullParameter(holder, "holder");
       // position is always below six here because getItemCount caps the count, so entries past the
       // sixth are never read.
       Object item = this.items.get(position);
-      Intrinsics.e(item, "list[position]");
+      Intrinsics.checkNotNullExpressionValue(item, "list[position]");
       String pic = (String) item;
       AdUtils.loadImageNoCrossFade(holder.imageView, pic);
       // The position is captured at bind time and is not re-read on click.
@@ -66,7 +66,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
 
    @Override
    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-      Intrinsics.f(parent, "parent");
+      Intrinsics.checkNotNullParameter(parent, "parent");
       // Created once from the first parent's context and reused for every later row.
       if (this.inflater == null) {
          this.inflater = LayoutInflater.from(parent.getContext());
@@ -80,7 +80,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
          view = null;
       }
 
-      Intrinsics.c(view);
+      Intrinsics.checkNotNull(view);
       return new CategoryAdapter.CategoryViewHolder(view);
    }
 

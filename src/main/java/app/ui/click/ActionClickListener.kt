@@ -5,6 +5,7 @@ import android.text.Layout
 import android.view.View
 import android.widget.EditText
 import android.widget.Toast
+import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.ads2.AdUtils
@@ -14,7 +15,6 @@ import com.zalralix.dailywishesgreeings.createCard.CreateCardActivity
 import com.zalralix.dailywishesgreeings.home.adapter.viewpager.GifCardsViewpager
 import com.zalralix.dailywishesgreeings.home.gif.GifActivity
 import kotlin.jvm.internal.Ref
-import o0.f0_2
 
 /**
  * kind picks the branch and the types: 0 needs a CardAdapter and String, 1 a CreateCardActivity
@@ -47,24 +47,24 @@ class ActionClickListener(
                 val activity = target as CreateCardActivity
                 val editTextRef = payload as Ref.ObjectRef<*>
                 val editText = editTextRef.element as EditText
-                activity.textState().text = editText.text.toString()
-                val stickerView = activity.stickerView()
-                val textState = activity.textState()
+                activity.textSticker.text = editText.text.toString()
+                val stickerView = activity.stickerView
+                val textState = activity.textSticker
                 // Add right away once laid out, otherwise after the view is posted
-                if (f0_2.g.c(stickerView)) {
-                    stickerView.addText(textState, 1)
+                if (ViewCompat.isLaidOut(stickerView)) {
+                    stickerView.addSticker(textState, 1)
                 } else {
                     stickerView.post(TextViewRefresh(stickerView, textState))
                 }
                 // -16777216 is opaque black in ARGB.
-                activity.textState().setTextColor(-16777216)
-                activity.textState().alignment = Layout.Alignment.ALIGN_CENTER
-                activity.textState().refresh()
+                activity.textSticker.setTextColor(-16777216)
+                activity.textSticker.alignment = Layout.Alignment.ALIGN_CENTER
+                activity.textSticker.refresh()
                 // Removing and re-adding makes the sticker view the last child so it draws above
                 // its siblings. Adding it while still attached would throw.
-                activity.binding().container.removeView(activity.stickerView())
-                activity.binding().container.addView(activity.stickerView())
-                activity.binding().textOptions.setVisibility(0)
+                activity.binding.cardLayout.removeView(activity.stickerView)
+                activity.binding.cardLayout.addView(activity.stickerView)
+                activity.binding.controlsView.setVisibility(0)
                 val dialog = activity.dialog
                 dialog?.dismiss()
             }

@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import app.ads2.AdUtils;
 
-import json.Serializer;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 
@@ -35,7 +35,7 @@ public final class AddFavoriteClickListener implements View.OnClickListener {
         // There is no duplicate check, so tapping twice stores the same URL twice.
         arrayList.add(str);
         SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(activity).edit();
-        editor.putString("favgif", new Serializer().toJson((Object) arrayList));
+        editor.putString("favgif", new Gson().toJson((Object) arrayList));
         // apply writes in the background, so the toast does not wait for the disk write.
         editor.apply();
         Toast.makeText(gifListAdapter.activity, (CharSequence) "Added to favorite", 0).show();

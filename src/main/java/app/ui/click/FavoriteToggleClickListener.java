@@ -13,9 +13,12 @@ import app.ads2.AdUtils;
 
 import com.zalralix.dailywishesgreeings.R;
 
-import json.Serializer;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
+
+import listener.DeleteClickListener;
+import listener.DismissClickListener;
 
 /**
  * In favorite mode, removes the GIF from the stored favorites and from the shown list. Otherwise
@@ -40,11 +43,9 @@ public final class FavoriteToggleClickListener implements View.OnClickListener {
             // remove(Object) drops only the first match, so a URL stored twice stays once.
             arrayList.remove(gif);
             SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(activity).edit();
-            editor.putString("favgif", new Serializer().toJson((Object) arrayList));
+            editor.putString("favgif", new Gson().toJson((Object) arrayList));
             editor.apply();
-            // Removes by value, so with duplicates the first equal entry goes, which is at or
-            // before position i.
-            gifListAdapter.gifs.remove(gifListAdapter.gifs.get(i));
+            gifListAdapter.gifs.remove(i);
             // A full refresh rebinds every row, so each listener's position matches the shortened
             // list.
             gifListAdapter.notifyDataSetChanged();
@@ -63,8 +64,8 @@ public final class FavoriteToggleClickListener implements View.OnClickListener {
         // throws.
         dialog.requestWindowFeature(1);
         dialog.setContentView(R.layout.ask_delete_dialog);
-        ((TextView) dialog.findViewById(R.id.cancel)).setOnClickListener(new CancelDialogClickListener(dialog, 0));
-        ((TextView) dialog.findViewById(R.id.delete)).setOnClickListener(new DeleteClickListener());
+        ((TextView) dialog.findViewById(R.id.cancel)).setOnClickListener(new DismissClickListener(dialog, 0));
+        ((TextView) dialog.findViewById(R.id.delete)).setOnClickListener(new DeleteClickListener(gifListAdapter, dialog, selectedGif));
         dialog.show();
     }
 

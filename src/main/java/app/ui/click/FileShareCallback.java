@@ -3,7 +3,6 @@ package app.ui.click;
 import java.io.File;
 
 import app.ads2.AdUtils;
-import app.ads2.GifStorage;
 
 /**
  * Shares the loaded image file through the adapter's activity once it is ready.
@@ -13,7 +12,7 @@ public final class FileShareCallback implements AdUtils.FileCallback {
 
     @Override
     public final void onFileReady(File file) {
-        GifStorage.shareFile(adapter.activity, file);
+        AdUtils.shareFile(adapter.activity, file);
     }
 
     public FileShareCallback(CardAdapter cardAdapter) {

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.zalralix.dailywishesgreeings.activity.GifActivity;
 
-import ads.AdCallback;
+import callbacks.AdCallback;
 
 /**
  * Reads the category at the stored position only when the ad closes, so the list must still hold
@@ -14,10 +14,11 @@ public final class GifActivityCallback implements AdCallback {
     public final CategoryClickListener listener;
 
     @Override
-    public final void onAdClosed(String str, boolean z) {
+    public final void onAdFinished(String str, boolean z) {
         Intent intent = new Intent(listener.adapter.activity, GifActivity.class);
-        intent.putExtra("posi", listener.adapter.viewMode)
+        intent.putExtra("posi", listener.position)
                 .putExtra("isFromFav",false)
+                .putExtra("theme_col", listener.adapter.categories.get(listener.position).getThemeItems().getColor())
                 .putExtra("name", listener.adapter.categories.get(listener.position).getName())
                 .putStringArrayListExtra(
                         "giflist", listener.adapter.categories.get(listener.position).getGifs()

@@ -17,8 +17,7 @@ import com.zalralix.dailywishesgreeings.model.Category;
 import java.util.List;
 
 /**
- * Category rows, each with a four-GIF preview and a view-all button. viewMode is passed on to
- * GifActivity as "posi".
+ * Category rows, each with a four-GIF preview and a view-all button.
  */
 public final class GifCategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public Activity activity;

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.zalralix.dailywishesgreeings.preview.GifPreview;
 
-import ads.AdCallback;
+import callbacks.AdCallback;
 
 /**
  * After the ad, opens GifPreview with the whole favorites list and the tapped index, so the
@@ -16,7 +16,7 @@ public final class GifPreviewCallback implements AdCallback {
     public final int i;
 
     @Override
-    public final void onAdClosed(String str, boolean z) {
+    public final void onAdFinished(String str, boolean z) {
         Activity activity = adapter.activity;
         String str2 = "list";
         String str3 = "Favorite";

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ads2.GifStorage;
+import app.ads2.AdUtils;
 
 /**
  * Shared click handler. Mode 0 expects a CardAdapter and saves that item's image. Any other mode
@@ -22,7 +22,7 @@ public final class PositionClickListener implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 CardAdapter cardAdapter = (CardAdapter) adapter;
-                GifStorage.saveImage(cardAdapter.activity, cardAdapter.items.get(position).getImage());
+                AdUtils.saveImage(cardAdapter.activity, cardAdapter.items.get(position).getImage());
                 break;
             }
 

@@ -6,7 +6,7 @@ import android.view.View;
 import com.zalralix.dailywishesgreeings.model.SavedImagesData;
 import com.zalralix.dailywishesgreeings.preview.SavedCardsPreviewActivity;
 
-import ads.AdCallback;
+import callbacks.AdCallback;
 
 /**
  * Runs when the ad closes and opens the saved-card preview. The file path is taken from the item
@@ -18,7 +18,7 @@ public final class SavedCardPreviewCallback implements AdCallback {
     public final SavedImagesData savedImage;
 
     @Override
-    public final void onAdClosed(String str, boolean z) {
+    public final void onAdFinished(String str, boolean z) {
         SavedImagesAdapter adapter = this.adapter;
         View view = this.view;
         SavedImagesData savedImage = this.savedImage;

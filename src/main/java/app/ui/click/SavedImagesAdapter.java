@@ -56,6 +56,7 @@ public final class SavedImagesAdapter extends RecyclerView.Adapter<RecyclerView.
         }
         // A new listener is set on every bind, so a recycled holder acts on the item it now shows.
         holder.image.setOnClickListener(new SavedImageClickListener(this, hViewHolder, savedImagesData));
+        holder.image.setOnLongClickListener(new SavedImageClickListener(this, hViewHolder, savedImagesData));
     }
 
     @Override

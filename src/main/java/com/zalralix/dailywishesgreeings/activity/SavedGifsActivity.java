@@ -136,7 +136,7 @@ public final class SavedGifsActivity extends AppCompatActivity implements View.O
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.ask_delete_dialog);
                 dialog.findViewById(R.id.cancel).setOnClickListener(new DismissClickListener(dialog, 0));
-                dialog.findViewById(R.id.delete).setOnClickListener(new DeleteClickListener());
+                dialog.findViewById(R.id.delete).setOnClickListener(new DeleteClickListener(this, dialog, null));
                 dialog.show();
             }break;
             case R.id.share:

@@ -25,6 +25,7 @@ import java.io.IOException;
  * Shows one saved card from the "imgUrl" extra, with share and delete actions and a banner ad.
  */
 public class SavedCardsPreviewActivity extends AppCompatActivity {
+    public static final int DEFAULT_INDEX = 0;
 
     public Toolbar toolbar;
     public TextView shareButton, deleteButton;
@@ -48,6 +49,24 @@ public class SavedCardsPreviewActivity extends AppCompatActivity {
         imageUrl = getIntent().getStringExtra("imgUrl");
         AdUtils.loadImage(cardImage, imageUrl);
         AdUtils.loadBannerAd(this,findViewById(R.id.smLargeBannerAdContainer));
+    }
+
+    /**
+     * Shares the saved file at the given path through the share sheet.
+     */
+    public final class ImageTask extends AsyncTask {
+        public String filePath;
+        public ImageTask(String path) {
+            filePath = path;
+        }
+        @Override
+        public final Object doInBackground(Object[] params) {
+            return new File(filePath);
+        }
+        @Override
+        public final void onPostExecute(Object file) {
+            AdUtils.shareFile(SavedCardsPreviewActivity.this, (File) file);
+        }
     }
 
     /**

@@ -2,56 +2,54 @@ package com.zalralix.dailywishesgreeings.util;
 
 import android.util.Log;
 
-import b4.o_2;
-import b4.p_2;
-import b4.s_2;
-
 import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 import com.google.android.gms.tasks.OnFailureListener;
+import com.google.firebase.storage.StorageReference;
+import com.google.firebase.storage.StorageTask;
+import com.google.firebase.storage.StreamDownloadTask;
 
-import java.io.BufferedInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.Charset;
 import java.security.MessageDigest;
 
 import app.ads2.TaskSuccessListener;
-import v3.f_2;
-import v3.h_2;
-
-import xa.k_2;
-import xa.r;
-import xa.t_2;
 
 /**
- * A Glide model loader for k_2 references. The cache key comes from the reference path.
+ * A Glide model loader for StorageReference objects. The cache key comes from the reference path.
  */
-public final class FirebaseImageLoader implements o_2 {
+public final class FirebaseImageLoader implements ModelLoader<StorageReference, InputStream> {
 
     @Override
-    public o_2.a_2 b(Object model, int width, int height, h_2 options) {
-        k_2 reference = (k_2) model;
-        return new o_2.a_2(new FirebaseImageLoader.StorageKey(reference), new FirebaseImageLoader.StorageFetcher(reference));
+    public ModelLoader.LoadData<InputStream> buildLoadData(StorageReference model, int width, int height, Options options) {
+        StorageReference reference = (StorageReference) model;
+        return new ModelLoader.LoadData<>(new FirebaseImageLoader.StorageKey(reference), new FirebaseImageLoader.StorageFetcher(reference));
     }
 
     @Override
-    public boolean a(Object model) {
-        k_2 reference = (k_2) model;
+    public boolean handles(StorageReference model) {
+        StorageReference reference = (StorageReference) model;
         return true;
     }
 
     public final static class StorageFetcher implements DataFetcher<InputStream> {
-        public k_2 reference;
-        public t_2 storageTask;
-        public BufferedInputStream stream;
+        public StorageReference reference;
+        public StreamDownloadTask storageTask;
+        public InputStream stream;
 
-        public StorageFetcher(k_2 reference) {
+        public StorageFetcher(StorageReference reference) {
             this.reference = reference;
         }
 
         @Override
-        public void b() {
+        public void cleanup() {
             if (this.stream != null) {
                 try {
                     InputStream input = this.stream;
@@ -68,18 +66,18 @@ public final class FirebaseImageLoader implements o_2 {
 
         @Override
         public void cancel() {
-            r task = this.storageTask;
+            StorageTask task = this.storageTask;
             // cancel does nothing until loadData has created a task.
             if (task != null) {
                 // the task is still running when it is in none of the final states
                 boolean inProgress = true;
-                if ((task.h & ~0x1d0) == 0) {
+                if (!task.isInProgress()) {
                     inProgress = false;
                 }
 
                 if (inProgress) {
-                    r current = this.storageTask;
-                    current.l(new int[]{256, 32}, true);
+                    StorageTask current = this.storageTask;
+                    current.cancel();
                 }
             }
 
@@ -87,44 +85,40 @@ public final class FirebaseImageLoader implements o_2 {
 
         @Override
         public void loadData(Priority priority, DataFetcher.DataCallback<? super InputStream> callback) {
-                k_2 reference = this.reference;
+                StorageReference reference = this.reference;
                 // Each load makes a new task, and storageTask keeps only the latest one, so cancel
                 // reaches just that one.
-                t_2 task = new t_2(reference);
-                // schedule the download once it is queued
-                if (task.k(2)) {
-                    task.m();
-                }
+                StreamDownloadTask task = reference.getStream();
                 this.storageTask = task;
                 TaskSuccessListener successListener = new TaskSuccessListener(this, callback);
-                task.b.a(null, null, successListener);
+                task.addOnSuccessListener(successListener);
                 OnFailureListener failureListener = exception -> callback.onLoadFailed(exception);
-                task.c.a(null, null, failureListener);
+                task.addOnFailureListener(failureListener);
             }
 
         @Override
-        public Class<InputStream> a()  {
+        public Class<InputStream> getDataClass()  {
             return InputStream.class;
         }
 
         @Override
-        public v3.a_2 d() {
-            return v3.a_2.REMOTE;
+        public DataSource getDataSource() {
+            return DataSource.REMOTE;
         }
     }
 
-    public final static class StorageKey implements f_2 {
-        public k_2 reference;
+    public final static class StorageKey implements Key {
+        public StorageReference reference;
 
-        public StorageKey(k_2 reference) {
+        public StorageKey(StorageReference reference) {
             this.reference = reference;
         }
 
         @Override
-        public void a( MessageDigest messageDigest) {
+        public void updateDiskCacheKey( MessageDigest messageDigest) {
             // The disk-cache digest is the reference path in the default charset (UTF-8 on
             // Android). Two references with the same path share one entry.
-            messageDigest.update(this.reference.c.getPath().getBytes(Charset.defaultCharset()));
+            messageDigest.update(this.reference.getPath().getBytes(Charset.defaultCharset()));
         }
 
         /**
@@ -150,12 +144,16 @@ public final class FirebaseImageLoader implements o_2 {
         }
     }
 
-    public static final class Factory implements p_2<k_2, InputStream> {
+    public static final class Factory implements ModelLoaderFactory<StorageReference, InputStream> {
 
         @Override
-        public o_2<k_2, InputStream> d(s_2 factory) {
+        public ModelLoader<StorageReference, InputStream> build(MultiModelLoaderFactory factory) {
             // The loader holds no state, so a new one is made on each call.
             return new FirebaseImageLoader();
+        }
+
+        @Override
+        public void teardown() {
         }
     }
 }

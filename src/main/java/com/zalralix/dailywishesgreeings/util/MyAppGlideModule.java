@@ -4,19 +4,19 @@ import android.content.Context;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Registry;
+import com.bumptech.glide.annotation.GlideModule;
+import com.bumptech.glide.module.AppGlideModule;
+import com.google.firebase.storage.StorageReference;
 
 import java.io.InputStream;
 
-import app.glide.a_2;
-
-import xa.k_2;
-
 /**
- * Registers FirebaseImageLoader.Factory so that Glide can load k_2 models as InputStream data.
+ * Registers FirebaseImageLoader.Factory so that Glide can load StorageReference models as InputStream data.
  */
-public final class MyAppGlideModule extends a_2 {
+@GlideModule
+public final class MyAppGlideModule extends AppGlideModule {
     @Override
-    public final void b(Context context, Glide glide, Registry registry) {
-        registry.a(k_2.class, InputStream.class, new FirebaseImageLoader.Factory());
+    public final void registerComponents(Context context, Glide glide, Registry registry) {
+        registry.append(StorageReference.class, InputStream.class, new FirebaseImageLoader.Factory());
     }
 }

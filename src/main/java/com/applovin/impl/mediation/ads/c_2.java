@@ -23,8 +23,8 @@ public final class c_2 {
         }
     }
 
-    /** The same name, for logs. */
+    /** The same name for logs, where 0 (no network) reads "null". */
     public static String h(int type) {
-        return g(type);
+        return type == 0 ? "null" : g(type);
     }
 }

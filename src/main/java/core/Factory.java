@@ -1,0 +1,6 @@
+package core;
+
+/** Makes the object it stands for. */
+public interface Factory {
+    Object create();
+}

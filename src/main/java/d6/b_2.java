@@ -1,0 +1,8 @@
+package d6;
+
+/** A reward as an ad hands it out: its type and amount. */
+public interface b_2 {
+    String getType();
+
+    int getAmount();
+}

@@ -1,0 +1,8 @@
+package mb;
+
+/**
+ * The device-volume observer a web.tracker.SessionManager holds as its listener; no member of it
+ * is called in this tree.
+ */
+public class b_2 {
+}

@@ -1,0 +1,7 @@
+package tasks;
+
+import java.util.concurrent.Executor;
+
+/** Runs the asset-pack tasks handed to it. */
+public interface TaskRunner extends Executor {
+}
