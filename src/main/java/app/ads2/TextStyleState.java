@@ -19,11 +19,14 @@ public class TextStyleState extends StickerView {
     public Layout.Alignment alignment = Layout.Alignment.ALIGN_CENTER;
     public final TextPaint paint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
     public StaticLayout layout;
+    /** Longer lines wrap at this width: four fifths of the screen. */
+    public final float maxWidth;
 
     public TextStyleState(Context context) {
         paint.setColor(Color.BLACK);
         paint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 24,
                 context.getResources().getDisplayMetrics()));
+        maxWidth = context.getResources().getDisplayMetrics().widthPixels * 0.8f;
     }
 
     public String getText() {
@@ -40,23 +43,28 @@ public class TextStyleState extends StickerView {
 
     /** Lays the current text out with the current paint and alignment. */
     public void refresh() {
+        layout = build();
+    }
+
+    /** The text in lines no wider than its longest line, and no wider than maxWidth. */
+    private StaticLayout build() {
         String shown = text == null ? "" : text;
-        layout = new StaticLayout(shown, paint, (int) Math.ceil(getWidth()), alignment, 1f, 0f, false);
+        float widest = 1;
+        for (String line : shown.split("\n")) {
+            widest = Math.max(widest, paint.measureText(line));
+        }
+        int width = (int) Math.ceil(Math.min(widest, maxWidth));
+        return new StaticLayout(shown, paint, width, alignment, 1f, 0f, false);
     }
 
     @Override
     public float getWidth() {
-        float widest = 1;
-        for (String line : (text == null ? "" : text).split("\n")) {
-            widest = Math.max(widest, paint.measureText(line));
-        }
-        return widest;
+        return build().getWidth();
     }
 
     @Override
     public float getHeight() {
-        int lines = (text == null ? "" : text).split("\n", -1).length;
-        return lines * paint.getFontSpacing();
+        return build().getHeight();
     }
 
     @Override

@@ -13,8 +13,8 @@ import app.ads2.ScaleRotateTouchListener;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Click handler for two screens. Mode 0 closes the create-card popup. Any other mode closes the
- * frames preview confirmation.
+ * Click handler for two screens. Mode 0 closes the create-card popup. Any other mode starts the
+ * camera for the frames preview and closes its add-photo dialog.
  */
 public final class DismissDialogClickListener implements View.OnClickListener {
     public final int mode;
