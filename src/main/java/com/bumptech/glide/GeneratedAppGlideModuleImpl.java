@@ -4,12 +4,17 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
+import com.bumptech.glide.load.model.GlideUrl;
 import com.bumptech.glide.manager.Lifecycle;
 import com.bumptech.glide.manager.RequestManagerRetriever;
 import com.bumptech.glide.manager.RequestManagerTreeNode;
 import com.zalralix.dailywishesgreeings.util.MyAppGlideModule;
 
+import java.io.InputStream;
+
 import app.ads2.AppRequestManager;
+import utils.ApiClient;
 
 /**
  * The app's Glide entry point, as Glide's annotation processor writes it for the @GlideModule
@@ -32,6 +37,8 @@ final class GeneratedAppGlideModuleImpl extends GeneratedAppGlideModule {
 
     @Override
     public void registerComponents(@NonNull Context context, @NonNull Glide glide, @NonNull Registry registry) {
+        // The okhttp3 integration's library module, on the app's HTTP client.
+        registry.replace(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(ApiClient.getInstance().client));
         appGlideModule.registerComponents(context, glide, registry);
     }
 
