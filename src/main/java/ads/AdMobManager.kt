@@ -3,6 +3,7 @@ package ads
 import android.app.Activity
 import android.content.Context
 import android.telephony.TelephonyManager
+import com.zalralix.dailywishesgreeings.splash.SplashActivityRelease
 import callbacks.AdCallback
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdListener
@@ -50,7 +51,7 @@ class AdMobManager(val listener: AdPlacementIds) : AdNetwork {
 
     init {
         System.out.println("Tarvo admob init")
-        // When AppContextHolder.context is null, nothing is created here.
+        // When AppContextHolder.instance is null, nothing is created here.
         AppContextHolder.context?.let {
             com.sm.newadlib.networks.AppOpenManager(it)
         }
@@ -170,7 +171,7 @@ class AdMobManager(val listener: AdPlacementIds) : AdNetwork {
         val prefs = PreferenceHelper.getPreferences(context)
         val secondsSinceLast =
             (System.currentTimeMillis() - lastDismissTime) / 1000
-        // Cool-down in seconds under "admob", default 60. The !! throws if getPreferences returns null.
+        // Cool-down in seconds under "admob", default 60. The !! throws if h1.a_2.a returns null.
         // For example, a dismissal 45 s ago gives 45 < 60, so false.
         val limitSeconds = prefs!!.getLong("admob", 60)
         return secondsSinceLast >= limitSeconds

@@ -2,6 +2,8 @@ package ads;
 
 import android.app.Activity;
 
+import com.zalralix.dailywishesgreeings.splash.SplashActivityRelease;
+
 import callbacks.AdCallback;
 
 import kotlin.coroutines.Continuation;

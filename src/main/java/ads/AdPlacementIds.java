@@ -9,6 +9,8 @@ public final class AdPlacementIds {
      */
     public String gameId;
     public String entryFullPlacementId;
+    public String interstialPlacementId;
+    /** The spelling the networks read; the same value as interstialPlacementId. */
     public String interstitialPlacementId;
     public String bannerPlacementId;
     public String mRectPlacementId;
@@ -28,7 +30,7 @@ public final class AdPlacementIds {
         // NullPointerException.
         int result = gameId.hashCode();
         result = result * 31 + entryFullPlacementId.hashCode();
-        result = result * 31 + interstitialPlacementId.hashCode();
+        result = result * 31 + interstialPlacementId.hashCode();
         result = result * 31 + bannerPlacementId.hashCode();
         result = result * 31 + mRectPlacementId.hashCode();
         result = result * 31 + nativePlacementId.hashCode();
@@ -45,7 +47,7 @@ public final class AdPlacementIds {
         sb.append(", entryFullPlacementId=");
         sb.append(entryFullPlacementId);
         sb.append(", interstialPlacementId=");
-        sb.append(interstitialPlacementId);
+        sb.append(interstialPlacementId);
         sb.append(", bannerPlacementId=");
         sb.append(bannerPlacementId);
         sb.append(", mRectPlacementId=");
@@ -61,7 +63,7 @@ public final class AdPlacementIds {
     }
 
     /**
-     * Each argument is passed to Intrinsics.checkNotNullParameter with its own name before being stored.
+     * Each argument is passed to wd.h_2.f together with its own name before being stored.
      */
     public AdPlacementIds(String gameId, String entryFullPlacementId, String interstialPlacementId, String bannerPlacementId, String mRectPlacementId, String nativePlacementId, String nativeBannerPlacementId, String openPlacementId) {
 
@@ -75,6 +77,7 @@ public final class AdPlacementIds {
         Intrinsics.checkNotNullParameter(openPlacementId, "openPlacementId");
         this.gameId = gameId;
         this.entryFullPlacementId = entryFullPlacementId;
+        this.interstialPlacementId = interstialPlacementId;
         this.interstitialPlacementId = interstialPlacementId;
         this.bannerPlacementId = bannerPlacementId;
         this.mRectPlacementId = mRectPlacementId;
@@ -92,7 +95,7 @@ public final class AdPlacementIds {
         AdPlacementIds ids = (AdPlacementIds) other;
         if (!Intrinsics.areEqual(gameId, ids.gameId)) return false;
         if (!Intrinsics.areEqual(entryFullPlacementId, ids.entryFullPlacementId)) return false;
-        if (!Intrinsics.areEqual(interstitialPlacementId, ids.interstitialPlacementId)) return false;
+        if (!Intrinsics.areEqual(interstialPlacementId, ids.interstialPlacementId)) return false;
         if (!Intrinsics.areEqual(bannerPlacementId, ids.bannerPlacementId)) return false;
         if (!Intrinsics.areEqual(mRectPlacementId, ids.mRectPlacementId)) return false;
         if (!Intrinsics.areEqual(nativePlacementId, ids.nativePlacementId)) return false;

@@ -5,6 +5,8 @@ import android.app.Activity;
 import com.applovin.mediation.MaxAdFormat;
 import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.mediation.ads.MaxInterstitialAd;
+import com.zalralix.dailywishesgreeings.splash.SplashActivityRelease;
+
 import callbacks.AdCallback;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
@@ -102,7 +104,7 @@ public final class AppLovinAdNetwork implements AdNetwork {
 
     /**
      * A ready ad is kept. A replaced not-ready ad gets MylovinInterstitialListener, while a first
-     * request gets AppLovinInterstitialListener. Both use interstitialPlacementId.
+     * request gets AppLovinInterstitialListener. Both use interstialPlacementId.
      */
     public final void loadInterstitial(Activity activity) {
         if (this.interstitialAd != null) {
@@ -114,7 +116,7 @@ public final class AppLovinAdNetwork implements AdNetwork {
                 System.out.println(message2);
                 AdLogger.log(activity, " applovin interstitialAd already loaded");
             } else {
-                this.interstitialAd = new MaxInterstitialAd(config.interstitialPlacementId, activity);
+                this.interstitialAd = new MaxInterstitialAd(config.interstialPlacementId, activity);
                 MaxInterstitialAd maxInterstitialAd2 = this.interstitialAd;
                 maxInterstitialAd2.setListener(new MylovinInterstitialListener(activity, this));
                 Intrinsics.checkNotNull(interstitialAd);
@@ -123,7 +125,7 @@ public final class AppLovinAdNetwork implements AdNetwork {
         } else {
             String message4 = "Tobin applovin interstitialAd new request";
             System.out.println(message4);
-            this.interstitialAd = new MaxInterstitialAd(config.interstitialPlacementId, activity);
+            this.interstitialAd = new MaxInterstitialAd(config.interstialPlacementId, activity);
             MaxInterstitialAd maxInterstitialAd4 = this.interstitialAd;
             maxInterstitialAd4.setListener(new AppLovinInterstitialListener(activity, this));
             if (interstitialAd != null) {

@@ -3,6 +3,7 @@ package ads;
 import android.app.Activity;
 import android.content.Context;
 
+import com.zalralix.dailywishesgreeings.splash.SplashActivityRelease;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdListener;
@@ -157,7 +158,7 @@ public final class FacebookInterstitialNetwork implements AdNetwork {
 
     /**
      * Loads a 250-high rectangle banner for mRectPlacementId. The outcome reaches the continuation
-     * through FacebookBannerListener, and the method returns continuation.getResult().
+     * through FacebookBannerListener, and the method returns continuation.o().
      */
     @Override
     public Object loadAd(Activity activity, Continuation loadContinuation) {

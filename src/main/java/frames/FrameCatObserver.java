@@ -30,7 +30,7 @@ public final class FrameCatObserver implements Observer {
         FrameCatActivity frameCatActivity = this.activity;
         RecyclerView recyclerView2 = this.recyclerView;
         String str = this.path;
-        // The observed value must be a List of StorageReference, or the adapter fails when it binds rows.
+        // The observed value must be a List of DriveFile, or the adapter fails when it binds rows.
         List<? extends StorageReference> list = (List<? extends StorageReference>) o;
 
         Context context = recyclerView2.getContext();

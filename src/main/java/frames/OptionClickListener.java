@@ -37,8 +37,8 @@ public final class OptionClickListener implements View.OnClickListener {
             case 0:
                 FramesPreviewActivity previewActivity = (FramesPreviewActivity) this.activity;
 
-                // The touch listener is attached to the photo before the picker opens.
-                previewActivity.getBinding().fileImage.setOnTouchListener(new ScaleRotateTouchListener());
+                // The touch listener is attached to photoImage before the picker opens.
+                previewActivity.getBinding().photoImage.setOnTouchListener(new ScaleRotateTouchListener());
                 // The MIME filter limits the picker to images of any subtype.
                 previewActivity.galleryLauncher.launch("image/*");
                 Dialog dialog = previewActivity.dialog;

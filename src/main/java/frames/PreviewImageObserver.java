@@ -38,6 +38,6 @@ public final class PreviewImageObserver implements Observer {
         Glide.with(previewActivity).load(frames.get(position.element)).placeholder(R.drawable.loading).into(previewActivity.getBinding().framesView);
         // Both button listeners are set again on each change and replace the earlier ones.
         previewActivity.getBinding().addPhotoButton.setOnClickListener(new ActionClickListener(previewActivity, 0));
-        previewActivity.getBinding().saveButton.setOnClickListener(new CreateCardActionListener(previewActivity, 1));
+        previewActivity.getBinding().actionButton.setOnClickListener(new CreateCardActionListener(previewActivity, 1));
     }
 }

@@ -24,10 +24,10 @@ public final class h_2 implements Runnable {
         switch (mode) {
             case 1:
                 HomeActivity home = (HomeActivity) target;
-                if (home.currentIndex == home.dotCount) {
+                if (++home.currentIndex == home.dotCount) {
                     home.currentIndex = 0;
                 }
-                ((ViewPager2) home.findViewById(R.id.pager)).setCurrentItem(home.currentIndex++, true);
+                ((ViewPager2) home.findViewById(R.id.pager)).setCurrentItem(home.currentIndex, true);
                 break;
             case 2: {
                 // The GIF pager opens at the GIF tapped in the list.

@@ -2,6 +2,7 @@ package app.ads;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.view.ViewGroup;
@@ -9,6 +10,7 @@ import android.view.ViewGroup;
 import com.applovin.exoplayer2.h.m0_2;
 import com.applovin.sdk.AppLovinSdk;
 import com.zalralix.dailywishesgreeings.R;
+import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
 import com.google.android.play.core.review.ReviewInfo;

@@ -73,6 +73,11 @@ public final class AppRequestBuilder<TranscodeType> extends RequestBuilder {
         return (AppRequestBuilder) super.centerCrop();
     }
 
+    public final BaseRequestOptions d_4() {
+        // d_4() returns clone(), so both give the same copy.
+        return clone();
+    }
+
     @Override
     public final BaseRequestOptions decode(Class resourceClass) {
         return (AppRequestBuilder) super.decode(resourceClass);
@@ -95,7 +100,7 @@ public final class AppRequestBuilder<TranscodeType> extends RequestBuilder {
 
     @Override
     public final BaseRequestOptions lock() {
-        // Locks this builder itself and returns it.
+        // Sets the flag on this builder directly and returns it.
         return (AppRequestBuilder) super.lock();
     }
 

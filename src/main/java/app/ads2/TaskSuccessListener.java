@@ -5,6 +5,8 @@ import com.bumptech.glide.load.data.DataFetcher;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.storage.StreamDownloadTask;
 
+import java.io.BufferedInputStream;
+
 /**
  * Hands a finished task's result to a data-fetcher callback. The stream is stored on the fetcher,
  * then delivered to the callback.
@@ -18,7 +20,7 @@ public final class TaskSuccessListener implements OnSuccessListener {
         FirebaseImageLoader.StorageFetcher holder2 = this.holder;
         DataFetcher.DataCallback callback2 = this.callback;
         // The cast throws ClassCastException if the task yields any other type.
-        holder2.stream = ((StreamDownloadTask.TaskSnapshot) obj).getStream();
+        holder2.stream = new BufferedInputStream(((StreamDownloadTask.TaskSnapshot) obj).getStream());
         callback2.onDataReady(holder2.stream);
     }
 

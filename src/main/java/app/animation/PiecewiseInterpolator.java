@@ -2,6 +2,8 @@ package app.animation;
 
 import android.view.animation.Interpolator;
 
+import androidx.fragment.app.r;
+
 /**
  * A piecewise linear interpolator over evenly spaced sample values.
  */
@@ -29,7 +31,7 @@ public abstract class PiecewiseInterpolator implements Interpolator {
             final int pos = Math.min((int) (input * (values.length - 1)), values.length - 2);
             final float p = (input - pos * step) / step;
             final float jp = values[pos], jpp = values[pos + 1];
-            return (jpp - jp) * p + jp;
+            return r.a(jpp, jp, p, jp);
         }
     }
 }

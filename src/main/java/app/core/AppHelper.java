@@ -18,14 +18,16 @@ import com.google.gson.internal.ObjectConstructor;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.util.List;
-import java.util.Objects;
 import java.util.concurrent.ConcurrentSkipListMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicReference;
 
 import l6.l1_2;
 
 import q8.e2_2;
+
+import v6.yk1;
 
 import v8.b0_2;
 import v8.c0_2;
@@ -57,20 +59,22 @@ public class AppHelper implements b_2, x_2, x9.a_2, ObjectConstructor, j_2, Reso
         // Each call builds a new single-thread executor, so tasks submitted to one run in
         // submission order.
         ExecutorService singleThead = Executors.newSingleThreadExecutor(e2_2.a);
-        Objects.requireNonNull(singleThead);
+        yk1.t(singleThead);
         return singleThead;
     }
 
     @Override
     public Resource transcode(Resource it, Options testEtc) {
-        ByteBuffer buffer = ((GifDrawable) it.get()).getBuffer();
+        ByteBuffer buffer = ((GifDrawable) it.get()).getBuffer()
+                .asReadOnlyBuffer();
         byte[] initialByteArray;
-        SafeArray res = null;
+        final AtomicReference bufRef = q4.a_2.a;
+        q4.a_2.b_2 res = null;
         if (!buffer.isReadOnly() && buffer.hasArray()){
             initialByteArray = buffer.array();
-            res = new SafeArray(initialByteArray, buffer.arrayOffset(), buffer.limit());
+            res = new q4.a_2.b_2(initialByteArray, buffer.arrayOffset(), buffer.limit());
         }
-        if (res == null || res.offset != 0 || res.limit != res.data.length) {
+        if (res == null || res.a != 0 || res.b != res.c.length) {
             // другой ByteBuffer, другой массив, сдвинутая позиция: здесь уже придется скопировать все данные
             buffer = buffer.asReadOnlyBuffer();
             // The copy is always `limit()` bytes read from position 0; a buffer with limit 10
@@ -123,18 +127,5 @@ public class AppHelper implements b_2, x_2, x9.a_2, ObjectConstructor, j_2, Reso
     @Override
     public int getAmount() {
         return 1;
-    }
-
-    /** A buffer's backing array with the offset and limit it is read with. */
-    static final class SafeArray {
-        final int offset;
-        final int limit;
-        final byte[] data;
-
-        SafeArray(byte[] data, int offset, int limit) {
-            this.data = data;
-            this.offset = offset;
-            this.limit = limit;
-        }
     }
 }

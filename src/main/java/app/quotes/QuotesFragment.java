@@ -12,13 +12,14 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBindings;
 
 import app.ads2.AdUtils;
 import app.ui.ListSheetBinding;
 import app.ui.ProgressTask;
 
 import com.zalralix.dailywishesgreeings.R;
+
+import s6.a_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -58,14 +59,14 @@ public final class QuotesFragment extends Fragment {
         // exception reports the first one missing.
         View view = inflater.inflate(R.layout.fragment_quotes, container, false);
         int id = R.id.gif_addid;
-        LinearLayout adContainer = (LinearLayout) ViewBindings.findChildViewById(view, R.id.gif_addid);
+        LinearLayout adContainer = (LinearLayout) a_2.g(R.id.gif_addid, view);
         if (adContainer != null) {
             id = R.id.includeid;
-            View include = ViewBindings.findChildViewById(view, R.id.includeid);
+            View include = a_2.g(R.id.includeid, view);
             if (include != null) {
                 ProgressTask progressTask = ProgressTask.bind(include);
                 id = R.id.quote_Recyclerview;
-                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.quote_Recyclerview);
+                RecyclerView recyclerView = (RecyclerView) a_2.g(R.id.quote_Recyclerview, view);
                 if (recyclerView != null) {
                     binding = new ListSheetBinding(adContainer, (ConstraintLayout) view, (RecyclerView) recyclerView, progressTask);
                     viewModel = new ViewModelProvider(this).get(QuotesViewModel.class);

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalralix.dailywishesgreeings.R;
 
-import androidx.viewbinding.ViewBindings;
+import util.Utils;
 
 public final class FrameCatBinding {
     @NonNull
@@ -41,19 +41,19 @@ public final class FrameCatBinding {
         // id is set before each lookup, so the exception names the first view that is not found.
         missingId: {
             id = R.id.gif_addid;
-            LinearLayout addContainer = (LinearLayout) ViewBindings.findChildViewById(root, R.id.gif_addid);
+            LinearLayout addContainer = (LinearLayout) Utils.findChildViewById(R.id.gif_addid, root);
             if (addContainer == null) {
                 break missingId;
             }
 
             id = R.id.rv_frame;
-            RecyclerView framesList = (RecyclerView) ViewBindings.findChildViewById(root, R.id.rv_frame);
+            RecyclerView framesList = (RecyclerView) Utils.findChildViewById(R.id.rv_frame, root);
             if (framesList == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            View toolbarView = ViewBindings.findChildViewById(root, R.id.toolbar);
+            View toolbarView = Utils.findChildViewById(R.id.toolbar, root);
             if (toolbarView == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.zalralix.dailywishesgreeings.R;
 import com.google.android.material.card.MaterialCardView;
 
-import androidx.viewbinding.ViewBindings;
+import util.Utils;
 
 public final class FramesBinding {
     @NonNull
@@ -34,6 +34,12 @@ public final class FramesBinding {
     public final TextView shareButton;
     @NonNull
     public final ToolbarBinding toolbarBinding;
+    // The names the frame preview's listeners read: the photo, the save button and the card.
+    public final ImageView photoImage;
+    public final ImageView touchArea;
+    public final ImageView previewLayout;
+    public final TextView actionButton;
+    public final MaterialCardView framecardlayout;
 
     /**
      * rootView is kept as root; no button layout is held, even though inflate requires one.
@@ -56,6 +62,11 @@ public final class FramesBinding {
         this.saveButton = saveButton;
         this.shareButton = shareButton;
         this.toolbarBinding = toolbarBinding;
+        this.photoImage = fileImage;
+        this.touchArea = fileImage;
+        this.previewLayout = fileImage;
+        this.actionButton = saveButton;
+        this.framecardlayout = frameCard;
     }
 
     @NonNull
@@ -68,56 +79,56 @@ public final class FramesBinding {
         // missing view.
         missingId: {
             id = R.id.addphoto_btn;
-            TextView addPhotoButton = (TextView) ViewBindings.findChildViewById(root, R.id.addphoto_btn);
+            TextView addPhotoButton = (TextView) Utils.findChildViewById(R.id.addphoto_btn, root);
             if (addPhotoButton == null) {
                 break missingId;
             }
 
             // This view must exist, but it is only checked and is not kept in the binding.
             id = R.id.btnconstlayout;
-            ConstraintLayout buttonLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.btnconstlayout);
+            ConstraintLayout buttonLayout = (ConstraintLayout) Utils.findChildViewById(R.id.btnconstlayout, root);
             if (buttonLayout == null) {
                 break missingId;
             }
 
             id = R.id.fileimg;
-            ImageView fileImage = (ImageView) ViewBindings.findChildViewById(root, R.id.fileimg);
+            ImageView fileImage = (ImageView) Utils.findChildViewById(R.id.fileimg, root);
             if (fileImage == null) {
                 break missingId;
             }
 
             id = R.id.framecardlayout;
-            MaterialCardView frameCard = (MaterialCardView) ViewBindings.findChildViewById(root, R.id.framecardlayout);
+            MaterialCardView frameCard = (MaterialCardView) Utils.findChildViewById(R.id.framecardlayout, root);
             if (frameCard == null) {
                 break missingId;
             }
 
             id = R.id.framesview;
-            ImageView framesView = (ImageView) ViewBindings.findChildViewById(root, R.id.framesview);
+            ImageView framesView = (ImageView) Utils.findChildViewById(R.id.framesview, root);
             if (framesView == null) {
                 break missingId;
             }
 
             id = R.id.gif_addid;
-            LinearLayout gifAddContainer = (LinearLayout) ViewBindings.findChildViewById(root, R.id.gif_addid);
+            LinearLayout gifAddContainer = (LinearLayout) Utils.findChildViewById(R.id.gif_addid, root);
             if (gifAddContainer == null) {
                 break missingId;
             }
 
             id = R.id.save_btn;
-            TextView saveButton = (TextView) ViewBindings.findChildViewById(root, R.id.save_btn);
+            TextView saveButton = (TextView) Utils.findChildViewById(R.id.save_btn, root);
             if (saveButton == null) {
                 break missingId;
             }
 
             id = R.id.share_btn;
-            TextView shareButton = (TextView) ViewBindings.findChildViewById(root, R.id.share_btn);
+            TextView shareButton = (TextView) Utils.findChildViewById(R.id.share_btn, root);
             if (shareButton == null) {
                 break missingId;
             }
 
             id = R.id.toolbarvpframes;
-            View toolbarvpframes = ViewBindings.findChildViewById(root, R.id.toolbarvpframes);
+            View toolbarvpframes = Utils.findChildViewById(R.id.toolbarvpframes, root);
             if (toolbarvpframes == null) {
                 break missingId;
             }

@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.zalralix.dailywishesgreeings.R;
@@ -25,11 +24,15 @@ import core.LazyValue;
 
 import tasks.TaskRunner;
 
+import util.Utils;
+
 /**
  * Fields are typed Object because two unrelated constructors share them: one holds views, the
  * other holds factories for a PackService.
  */
 public final class GifsBinding implements Factory {
+    public final Object root;
+    // The name the activities read the root view under.
     public final Object rootView;
 
     public final Object buttonLayout;
@@ -49,6 +52,7 @@ public final class GifsBinding implements Factory {
             TextView shareButton,
             ToolbarBinding toolbarBinding,
             ViewPager2 viewPager) {
+        this.root = root;
         this.rootView = root;
         this.buttonLayout = buttonLayout;
         this.gifAddContainer = gifAddContainer;
@@ -71,6 +75,7 @@ public final class GifsBinding implements Factory {
             Factory provider4,
             Factory factory2,
             Factory dayClickCandidate) {
+        this.root = dataVendor;
         this.rootView = dataVendor;
         this.gifAddContainer = provider1;
         this.buttonLayout = provider2;
@@ -87,7 +92,7 @@ public final class GifsBinding implements Factory {
      */
     @Override
     public Object create() {
-        Object dataVendorCandidate = ((Factory) rootView).create();
+        Object dataVendorCandidate = ((Factory) root).create();
 
         // The second and fourth constructor arguments are wrapped lazily; the rest are created
         // immediately, in argument order.
@@ -117,31 +122,31 @@ public final class GifsBinding implements Factory {
         int id;
         missingId: {
             id = R.id.btnlayout;
-            ConstraintLayout buttonLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.btnlayout);
+            ConstraintLayout buttonLayout = (ConstraintLayout) Utils.findChildViewById(R.id.btnlayout, root);
             if (buttonLayout == null) {
                 break missingId;
             }
 
             id = R.id.gif_addid;
-            LinearLayout gifAddContainer = (LinearLayout) ViewBindings.findChildViewById(root, R.id.gif_addid);
+            LinearLayout gifAddContainer = (LinearLayout) Utils.findChildViewById(R.id.gif_addid, root);
             if (gifAddContainer == null) {
                 break missingId;
             }
 
             id = R.id.save_btn;
-            TextView saveButton = (TextView) ViewBindings.findChildViewById(root, R.id.save_btn);
+            TextView saveButton = (TextView) Utils.findChildViewById(R.id.save_btn, root);
             if (saveButton == null) {
                 break missingId;
             }
 
             id = R.id.share_btn;
-            TextView shareButton = (TextView) ViewBindings.findChildViewById(root, R.id.share_btn);
+            TextView shareButton = (TextView) Utils.findChildViewById(R.id.share_btn, root);
             if (shareButton == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            View toolbar = ViewBindings.findChildViewById(root, R.id.toolbar);
+            View toolbar = Utils.findChildViewById(R.id.toolbar, root);
             if (toolbar == null) {
                 break missingId;
             }
@@ -151,7 +156,7 @@ public final class GifsBinding implements Factory {
             ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbar);
 
             id = R.id.viewpager_img;
-            ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(root, R.id.viewpager_img);
+            ViewPager2 viewPager = (ViewPager2) Utils.findChildViewById(R.id.viewpager_img, root);
             if (viewPager == null) {
                 break missingId;
             }

@@ -9,7 +9,6 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import com.zalralix.dailywishesgreeings.R;
 import com.onesignal.r2_2;
@@ -52,7 +51,7 @@ public final class ProgressTask implements ViewBinding, SessionAction, Factory
 
     @NonNull
     public static ProgressTask bind(@NonNull View rootView) {
-        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.progresbarid);
+        ProgressBar progressBar = (ProgressBar) Utils.findChildViewById(R.id.progresbarid, rootView);
         if (progressBar == null) {
             String missingId = rootView.getResources().getResourceName(R.id.progresbarid);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

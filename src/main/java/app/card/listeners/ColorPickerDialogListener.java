@@ -96,8 +96,11 @@ public final class ColorPickerDialogListener implements ItemClickListener {
             colorPickerView.setFlagView(flagview);
             colorPickerView.setColorListener(new EnvelopeColorSelectListener(colorenvelop, this$0));
             colorPickerView.attachAlphaSlider(alphaSlideBar);
-            // The brightness slider takes the picker's preference name only when one is set.
             colorPickerView.attachBrightnessSlider(brightnessSlideBar);
+            // The slider takes the picker's preference name only when one is set.
+            if (colorPickerView.getPreferenceName() != null) {
+                brightnessSlideBar.setPreferenceName(colorPickerView.getPreferenceName());
+            }
             colorPickerView.setLifecycleOwner(this$0);
             okbtn.setOnClickListener(new DialogClickListener(this$0, 0, colorenvelop));
             // The seek bar is hidden, but its percentage listener is still attached.

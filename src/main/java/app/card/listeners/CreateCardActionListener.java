@@ -46,7 +46,7 @@ public final class CreateCardActionListener implements View.OnClickListener {
             case 1: {
                 FramesPreviewActivity previewActivity = (FramesPreviewActivity) this.activity;
                 Toast.makeText(previewActivity, "Save Successfuly", 0).show();
-                MaterialCardView cardLayout = previewActivity.getBinding().frameCard;
+                MaterialCardView cardLayout = previewActivity.getBinding().framecardlayout;
                 String appName = previewActivity.getString(R.string.app_name);
                 AdUtils.saveCard(previewActivity, cardLayout, appName);
                 return;

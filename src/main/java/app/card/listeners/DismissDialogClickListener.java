@@ -13,8 +13,8 @@ import app.ads2.ScaleRotateTouchListener;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Click handler for two screens. Mode 0 closes the create-card popup. Any other mode starts the
- * camera for the frames preview and closes its add-photo dialog.
+ * Click handler for two screens. Mode 0 closes the create-card popup. Any other mode closes the
+ * frames preview confirmation.
  */
 public final class DismissDialogClickListener implements View.OnClickListener {
     public final int mode;
@@ -37,7 +37,7 @@ public final class DismissDialogClickListener implements View.OnClickListener {
                 FramesPreviewActivity this$0 = (FramesPreviewActivity) this.activity;
                 int i = FramesPreviewActivity.STATIC_INIT;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
-                View frameLayout = this$0.getBinding().fileImage;
+                View frameLayout = this$0.getBinding().previewLayout;
                 // The preview gets a scale and rotate touch handler before the image work is
                 // started.
                 ScaleRotateTouchListener touchlist = new ScaleRotateTouchListener();

@@ -23,12 +23,12 @@ public final class ResultCallbackAdapter implements ActivityResultCallback, l5.b
 
     @Override
     public final void onActivityResult(Object result) {
-        // On true, the image at imageUri becomes the card background. False or a null uri
+        // On true, the image at cameraImageUri becomes the card background. False or a null uri
         // leaves the card unchanged, and a null Boolean throws on unboxing.
         CreateCardActivity activity = (CreateCardActivity) this.owner;
         Boolean isSuccess = (Boolean) result;
         if (isSuccess) {
-            Uri uri = activity.imageUri;
+            Uri uri = activity.cameraImageUri;
             if (uri != null) {
                 activity.getBinding().cardBackground.setImageURI(uri);
             }

@@ -41,7 +41,7 @@ public final class TempImageCoroutine extends SuspendLambda implements Function2
             Intrinsics.checkNotNullExpressionValue(uri, "getUriForFile(applicatio\u2026Name}.provider\", tmpFile)");
             // Stored before launching, so the URI is already set when the launcher's result
             // arrives.
-            this.activity.imageUri = uri;
+            this.activity.cameraImageUri = uri;
             this.activity.takeImageLauncher.launch(uri);
             return Unit.INSTANCE;
         } catch (Throwable thrown) {

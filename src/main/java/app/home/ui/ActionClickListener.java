@@ -54,7 +54,7 @@ public final class ActionClickListener implements View.OnClickListener {
             // The toast is shown before the save call runs.
             Toast.makeText((Context) framesActivity, "Save Successfuly", Toast.LENGTH_SHORT).show();
             AppCompatActivity owner = (AppCompatActivity) framesActivity;
-            MaterialCardView cardLayout = framesActivity.getBinding().frameCard;
+            MaterialCardView cardLayout = framesActivity.getBinding().framecardlayout;
             Intrinsics.checkNotNullExpressionValue(cardLayout, "binding.framecardlayout");
             String appName = framesActivity.getString(R.string.app_name);
             Intrinsics.checkNotNullExpressionValue(appName, "getString(R.string.app_name)");

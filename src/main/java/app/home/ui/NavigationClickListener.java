@@ -51,7 +51,7 @@ public final class NavigationClickListener implements View.OnClickListener {
             FramesPreviewActivity t = (FramesPreviewActivity) this.activity;
             Intrinsics.checkNotNullParameter(t, "this$0");
             // Touch handling is attached before the image task is launched and the dialog closed.
-            t.getBinding().fileImage.setOnTouchListener(new ScaleRotateTouchListener());
+            t.getBinding().touchArea.setOnTouchListener(new ScaleRotateTouchListener());
             LifecycleOwnerKt.getLifecycleScope(t).launchWhenStarted(new TakeImageCoroutine(t, null));
             Dialog d = t.dialog;
             // The dialog may be null; it is dismissed only when set.

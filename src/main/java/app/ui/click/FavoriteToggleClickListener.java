@@ -45,7 +45,9 @@ public final class FavoriteToggleClickListener implements View.OnClickListener {
             SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(activity).edit();
             editor.putString("favgif", new Gson().toJson((Object) arrayList));
             editor.apply();
-            gifListAdapter.gifs.remove(i);
+            // Removes by value, so with duplicates the first equal entry goes, which is at or
+            // before position i.
+            gifListAdapter.gifs.remove(gifListAdapter.gifs.get(i));
             // A full refresh rebinds every row, so each listener's position matches the shortened
             // list.
             gifListAdapter.notifyDataSetChanged();

@@ -14,23 +14,21 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.home.ui.CategoryAdapter;
 
 import com.zalralix.dailywishesgreeings.R;
+import com.zalralix.dailywishesgreeings.activity.GifCatActivity;
 import com.zalralix.dailywishesgreeings.model.Category;
-import com.zalralix.dailywishesgreeings.preview.GifPreview;
 
 import java.util.ArrayList;
 
 import parser.CategoryParser;
 
 /**
- * Carousel page 2: the first GIF of each category; a tap opens that category's GIF preview.
+ * Carousel page 2: the first GIF of each category; a tap opens the GIF categories screen.
  */
 public final class GifFragment extends Fragment implements Category.OnCatClickListener {
-    public ArrayList<Category> categories;
-
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         RecyclerView recyclerView = (RecyclerView) inflater.inflate(R.layout.fragment_gif_page, container, false);
-        categories = CategoryParser.parseCategories(PreferenceManager.getDefaultSharedPreferences(requireContext()).getString("data", ""));
+        ArrayList<Category> categories = CategoryParser.parseCategories(PreferenceManager.getDefaultSharedPreferences(requireContext()).getString("data", ""));
         CategoryAdapter adapter = new CategoryAdapter(this);
         for (Category category : categories) {
             adapter.items.add(category.getGifs().get(0));
@@ -42,8 +40,6 @@ public final class GifFragment extends Fragment implements Category.OnCatClickLi
 
     @Override
     public void onCatClick(View v, String imageUrl, int position) {
-        startActivity(new Intent(requireContext(), GifPreview.class).putExtra("isFromFav", false)
-                .putExtra("theme_col", categories.get(position).getThemeItems().getColor())
-                .putExtra("cat", position).putExtra("index", 0));
+        startActivity(new Intent(requireContext(), GifCatActivity.class).putExtra("position", position));
     }
 }

@@ -84,7 +84,7 @@ class CreateCardActivity : AppCompatActivity() {
     lateinit var stickerBinding: StickerBinding
     lateinit var stickerImageView: StickerImageView
     @JvmField var editView: EditText? = null
-    @JvmField var imageUri: Uri? = null
+    @JvmField var cameraImageUri: Uri? = null
     @Suppress("UNCHECKED_CAST")
     @JvmField val takeImageLauncher: ActivityResultLauncher<Uri> =
         registerForActivityResult(ActivityResultContracts.TakePicture(), ResultCallbackAdapter(this) as ActivityResultCallback<Boolean>)

@@ -184,17 +184,18 @@ public class MainActivity extends BaseActivity implements Category.OnCatClickLis
 
             }
 
-            // On selection the toolbar colors update first, then the position, category, tab colors,
-            // subcategory adapter, button, title and gif list all follow the newly selected category.
+            // On selection the toolbar and tab colors update first, then the category, subcategory
+            // adapter, button, title and gif list all follow the newly selected category.
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 setupToolbar(toolbar, categories.get(categoryTabs.getSelectedTabPosition()).getThemeItems().getColor());
+                updateTabColors();
 
                 selectedPosition = tab.getPosition();
                 selectedCategory = categories.get(tab.getPosition());
                 
                 themeColor = selectedCategory.getThemeItems().getColor();
-                updateTabColors();
+                categoryTabs.setSelectedTabIndicatorColor(Color.parseColor(themeColor));
                 List<SubCatModel> subCatModelArrayList = selectedCategory.getSubCat();
                 String themeIcon = selectedCategory.getIcon();
                 subCatRecycler.setAdapter(new SubCatAdapter(subCatModelArrayList, MainActivity.this, themeColor, themeIcon));

@@ -128,7 +128,7 @@ public final class SplashActivityRelease extends BaseActivity implements ApiClie
 
                     int size = config.priority.size();
                     // pick the first network in priority order that can show an ad
-                    for (int i = 0; i < size; i++) {
+                    for (int i = 1; i <= size; i++) {
                         AdNetwork candidate = interstitialAds.config.priority.get(i);
                         Boolean canShow;
                         // Null entries in the priority list are skipped rather than failing the

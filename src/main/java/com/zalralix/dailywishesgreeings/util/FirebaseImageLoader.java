@@ -15,6 +15,7 @@ import com.google.firebase.storage.StorageReference;
 import com.google.firebase.storage.StorageTask;
 import com.google.firebase.storage.StreamDownloadTask;
 
+import java.io.BufferedInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.Charset;
@@ -42,7 +43,7 @@ public final class FirebaseImageLoader implements ModelLoader<StorageReference, 
     public final static class StorageFetcher implements DataFetcher<InputStream> {
         public StorageReference reference;
         public StreamDownloadTask storageTask;
-        public InputStream stream;
+        public BufferedInputStream stream;
 
         public StorageFetcher(StorageReference reference) {
             this.reference = reference;
@@ -88,6 +89,7 @@ public final class FirebaseImageLoader implements ModelLoader<StorageReference, 
                 StorageReference reference = this.reference;
                 // Each load makes a new task, and storageTask keeps only the latest one, so cancel
                 // reaches just that one.
+                // schedule the download once it is queued
                 StreamDownloadTask task = reference.getStream();
                 this.storageTask = task;
                 TaskSuccessListener successListener = new TaskSuccessListener(this, callback);

@@ -14,7 +14,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.ads2.AdUtils;
 import app.cards.CardsListObserver;
-import app.cards.CardsViewModel;
+import cards.CardsViewModel;
 import app.cards.NoOpPageChangeListener;
 import app.ui.GifsBinding;
 import app.ui.ToolbarBinding;

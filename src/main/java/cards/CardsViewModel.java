@@ -1,4 +1,4 @@
-package app.cards;
+package cards;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
