@@ -67,8 +67,11 @@ public class StartApp {
     private static Intent next(Activity activity) {
         for (int i = 0; i < 600; i++) {
             Intent intent = shadowOf(activity).getNextStartedActivity();
-            if (intent != null) {
+            if (intent != null && intent.getComponent() != null) {
                 return intent;
+            }
+            if (intent != null) {
+                OUT.println("   (" + activity.getLocalClassName() + " asks the system: " + intent.getAction() + ")");
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             pause();
@@ -81,7 +84,7 @@ public class StartApp {
         Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
         // Content and images arrive from other threads: let them land.
         for (int i = 0; i < 40; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             pause();
         }
         View decor = activity.getWindow().getDecorView();

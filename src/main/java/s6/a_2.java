@@ -10,4 +10,9 @@ public final class a_2 {
     public static View g(int id, View root) {
         return ViewBindings.findChildViewById(root, id);
     }
+
+    /** Compares two values that may be null (null first), as Kotlin's compareValues. */
+    public static int d(Comparable a, Comparable b) {
+        return kotlin.comparisons.ComparisonsKt.compareValues(a, b);
+    }
 }

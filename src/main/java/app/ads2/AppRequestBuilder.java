@@ -20,17 +20,17 @@ import com.bumptech.glide.request.RequestListener;
 public final class AppRequestBuilder<TranscodeType> extends RequestBuilder {
     @Override
     public final BaseRequestOptions transform(Transformation transformation) {
-        return (AppRequestBuilder) super.transform(transformation);
+        return (AppRequestBuilder) D(transformation, true);
     }
 
     @Override
     public final RequestBuilder load(Object model) {
-        return (AppRequestBuilder) super.load(model);
+        return (AppRequestBuilder) O(model);
     }
 
     @Override
     public final RequestBuilder load(String str) {
-        return (AppRequestBuilder) super.load(str);
+        return (AppRequestBuilder) O(str);
     }
 
     @Override
@@ -147,5 +147,14 @@ public final class AppRequestBuilder<TranscodeType> extends RequestBuilder {
     @Override
     public final BaseRequestOptions dontTransform() {
         return (AppRequestBuilder) super.dontTransform();
+    }
+
+    // Glide's own loadGeneric and transform(transformation, isRequired), which this class can't reach.
+    private RequestBuilder O(Object model) {
+        return super.load(model);
+    }
+
+    private BaseRequestOptions D(Transformation transformation, boolean isRequired) {
+        return isRequired ? super.transform(transformation) : super.optionalTransform(transformation);
     }
 }

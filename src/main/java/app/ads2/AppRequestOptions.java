@@ -18,7 +18,7 @@ import com.bumptech.glide.request.RequestOptions;
 public final class AppRequestOptions extends RequestOptions {
     @Override
     public final AppRequestOptions transform(Transformation<Bitmap> transformation) {
-        return (AppRequestOptions) super.transform(transformation);
+        return (AppRequestOptions) D(transformation, true);
     }
 
     @Override
@@ -115,5 +115,10 @@ public final class AppRequestOptions extends RequestOptions {
     @Override
     public final AppRequestOptions dontTransform() {
         return (AppRequestOptions) super.dontTransform();
+    }
+
+    // Glide's own transform(transformation, isRequired), which this class can't reach.
+    private RequestOptions D(Transformation<Bitmap> transformation, boolean isRequired) {
+        return isRequired ? super.transform(transformation) : super.optionalTransform(transformation);
     }
 }

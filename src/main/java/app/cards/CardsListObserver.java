@@ -37,7 +37,7 @@ public final class CardsListObserver implements Observer {
         viewPager.setClipToPadding(true);
         viewPager.setClipChildren(true);
         // Comes after setAdapter so the saved position applies to the new list.
-        viewPager.setCurrentItem(activity.gifPosition);
+        viewPager.setCurrentItem(activity.currentPosition);
         // Keeps two pages laid out on each side so the neighbours are ready when the transformer
         // moves them.
         viewPager.setOffscreenPageLimit(2);

@@ -1,7 +1,7 @@
 // Stand-in for the maker's ad library class com.sm.newadlib.networks.AppOpenManager (not served):
 // it loads an AdMob app-open ad (unit R.string.admob_open_ad_id of the app, through the AdMob
 // stand-in) and shows it when the app comes back to the foreground; after the ad is dismissed it
-// loads the next one.
+// loads the next one through the app's ads.AppOpenAdCallback.
 package com.sm.newadlib.networks;
 
 import android.app.Activity;
@@ -10,8 +10,9 @@ import android.content.Context;
 import android.os.Bundle;
 
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.appopen.AppOpenAd;
+
+import ads.AppOpenAdCallback;
 
 public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
     public boolean isShowingAd;
@@ -44,19 +45,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
     @Override
     public void onActivityStarted(Activity activity) {
         if (startedActivities++ > 0 || appOpenAd == null || isShowingAd) return;
-        appOpenAd.setFullScreenContentCallback(new FullScreenContentCallback() {
-            @Override
-            public void onAdShowedFullScreenContent() {
-                isShowingAd = true;
-            }
-
-            @Override
-            public void onAdDismissedFullScreenContent() {
-                appOpenAd = null;
-                isShowingAd = false;
-                fetchAd();
-            }
-        });
+        appOpenAd.setFullScreenContentCallback(new AppOpenAdCallback(this));
         appOpenAd.show(activity);
     }
 

@@ -9,7 +9,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBindings;
 
 import com.zalralix.dailywishesgreeings.R;
 import com.zalralix.dailywishesgreeings.createCard.CreateCardActivity;
@@ -48,32 +47,32 @@ public final class GradientPickerListener implements ItemClickListener {
             View root = cardActivity.getLayoutInflater().inflate(R.layout.gradentpicklayout, null, false);
             // Each required child is looked up in turn; the first missing one is reported below.
             int missingId = R.id.alphatileView;
-            AlphaTileView alphaTileView = (AlphaTileView) ViewBindings.findChildViewById(root, R.id.alphatileView);
+            AlphaTileView alphaTileView = (AlphaTileView) s6.a_2.g(R.id.alphatileView, root);
             if (alphaTileView != null) {
                 missingId = R.id.cancelbtnid;
-                ImageView cancelButton = (ImageView) ViewBindings.findChildViewById(root, R.id.cancelbtnid);
+                ImageView cancelButton = (ImageView) s6.a_2.g(R.id.cancelbtnid, root);
                 if (cancelButton != null) {
                     missingId = R.id.colorPickerViewgr1;
-                    ColorPickerView colorPickerView = (ColorPickerView) ViewBindings.findChildViewById(root, R.id.colorPickerViewgr1);
+                    ColorPickerView colorPickerView = (ColorPickerView) s6.a_2.g(R.id.colorPickerViewgr1, root);
                     if (colorPickerView != null) {
                         missingId = R.id.colorPickerViewgr2;
                         // The second picker, both arrows, the done layout and the percentage label
                         // only have to exist. They are not kept in the binding.
-                        if ((ColorPickerView) ViewBindings.findChildViewById(root, R.id.colorPickerViewgr2) != null) {
+                        if ((ColorPickerView) s6.a_2.g(R.id.colorPickerViewgr2, root) != null) {
                             missingId = R.id.donelayout;
-                            if ((ConstraintLayout) ViewBindings.findChildViewById(root, R.id.donelayout) != null) {
+                            if ((ConstraintLayout) s6.a_2.g(R.id.donelayout, root) != null) {
                                 missingId = R.id.gokid;
-                                TextView okButton = (TextView) ViewBindings.findChildViewById(root, R.id.gokid);
+                                TextView okButton = (TextView) s6.a_2.g(R.id.gokid, root);
                                 if (okButton != null) {
                                     missingId = R.id.graalphaSlideBar;
-                                    AlphaSlideBar alphaSlideBar = (AlphaSlideBar) ViewBindings.findChildViewById(root, R.id.graalphaSlideBar);
+                                    AlphaSlideBar alphaSlideBar = (AlphaSlideBar) s6.a_2.g(R.id.graalphaSlideBar, root);
                                     if (alphaSlideBar != null) {
                                         missingId = R.id.gradentselectarrow;
-                                        if ((ConstraintLayout) ViewBindings.findChildViewById(root, R.id.gradentselectarrow) != null) {
+                                        if ((ConstraintLayout) s6.a_2.g(R.id.gradentselectarrow, root) != null) {
                                             missingId = R.id.percentage;
-                                            if ((TextView) ViewBindings.findChildViewById(root, R.id.percentage) != null) {
+                                            if ((TextView) s6.a_2.g(R.id.percentage, root) != null) {
                                                 missingId = R.id.selectarrow1;
-                                                if ((ConstraintLayout) ViewBindings.findChildViewById(root, R.id.selectarrow1) != null) {
+                                                if ((ConstraintLayout) s6.a_2.g(R.id.selectarrow1, root) != null) {
                                                     // Reached only when every lookup succeeded. The
                                                     // binding keeps the root and five of the children.
                                                     pickerBinding.element = new GradientBinding((ConstraintLayout) root, alphaTileView,

@@ -61,7 +61,7 @@ public final class AppUpdateController implements InstallStateUpdatedListener {
                 // Nothing starts unless info.a is 2.
                 if (info.updateAvailability() == 2) {
                     int status = info.updatePriority();
-                    // Status 5 starts type 1 with no day threshold, as long as info.isUpdateTypeAllowed(1) holds.
+                    // Status 5 starts type 1 with no day threshold, as long as info.a(1) holds.
                     if (status == 5) {
                         if (info.isUpdateTypeAllowed(1)) {
                             startUpdate(AppUpdateController.this, info, 1);
@@ -71,7 +71,7 @@ public final class AppUpdateController implements InstallStateUpdatedListener {
 
                         // Lower statuses need more days: 4 needs 5 or 3, 3 needs 30 or 15, 2 needs
                         // 90 or 30, for types 1 and 0. Example: status 3 with info.c of 20 skips
-                        // type 1 and starts type 0 if info.isUpdateTypeAllowed(0) holds.
+                        // type 1 and starts type 0 if info.a(0) holds.
                         if (status == 4) {
                             minDays = info.clientVersionStalenessDays();
                             // A null info.c starts nothing for statuses 2 to 4.
@@ -98,7 +98,7 @@ public final class AppUpdateController implements InstallStateUpdatedListener {
                             }
 
                         } else if (status == 1) {
-                            // Status 1 starts type 0 without checking info.c or info.isUpdateTypeAllowed(0).
+                            // Status 1 starts type 0 without checking info.c or info.a(0).
                             startUpdate(AppUpdateController.this, info, 0);
                         }
 

@@ -3,7 +3,7 @@ package app.ui.click;
 import android.content.Intent;
 
 import callbacks.AdCallback;
-import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Starts the prebuilt intent from the item view's context once the ad closes. The ad arguments are
@@ -11,14 +11,14 @@ import kotlin.jvm.internal.Ref;
  */
 public final class LaunchIntentCallback implements AdCallback {
     public final PopularAdapter.PopularViewHolder holder;
-    public final Ref.ObjectRef<Intent> intent;
+    public final ObjectRef<Intent> intent;
 
     @Override
     public final void onAdFinished(String str, boolean z) {
         this.holder.itemView.getContext().startActivity(this.intent.element);
     }
 
-    public LaunchIntentCallback(PopularAdapter.PopularViewHolder popularViewHolder, Ref.ObjectRef<Intent> objectRef) {
+    public LaunchIntentCallback(PopularAdapter.PopularViewHolder popularViewHolder, ObjectRef<Intent> objectRef) {
         this.holder = popularViewHolder;
         this.intent = objectRef;
     }

@@ -9,7 +9,7 @@ import app.ui.click.PopularAdapter.PopularViewHolder;
 
 import com.zalralix.dailywishesgreeings.secondScreen.SecondScreen;
 
-import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Builds the SecondScreen intent first, then shows an interstitial. The screen opens only when
@@ -26,7 +26,7 @@ public final class PopularCardClickListener implements View.OnClickListener {
         PopularAdapter popularAdapter = this.adapter;
         int i = this.position;
         // The intent is wrapped in an ObjectRef so the callback starts this same intent object.
-        Ref.ObjectRef objectRef = new Ref.ObjectRef();
+        ObjectRef objectRef = new ObjectRef();
         objectRef.element = new Intent(popularViewHolder.itemView.getContext(), SecondScreen.class);
         ((Intent) objectRef.element).putExtra("category_name", popularAdapter.popularModels.get(i).getName());
         ((Intent) objectRef.element).putExtra("section_name", "dailygreetings/popular");

@@ -5,7 +5,7 @@ import android.content.Intent;
 import callbacks.AdCallback;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * The ref is read only when the ad step completes. Whatever intent was placed in element after
@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Ref;
  */
 public final class ActivityResultIntentStarter implements AdCallback {
     public final HomeActivity activity;
-    public final Ref.ObjectRef<Intent> result;
+    public final ObjectRef<Intent> result;
 
-    public ActivityResultIntentStarter(HomeActivity homeActivity, Ref.ObjectRef<Intent> objectRef) {
+    public ActivityResultIntentStarter(HomeActivity homeActivity, ObjectRef<Intent> objectRef) {
         this.activity = homeActivity;
         this.result = objectRef;
     }

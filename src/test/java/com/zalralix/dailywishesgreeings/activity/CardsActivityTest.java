@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.InputStream;
 import java.nio.file.Files;
 
 import support.AppTestSupport;
@@ -69,7 +70,9 @@ public class CardsActivityTest extends AppTestSupport {
         assertEquals(Intent.ACTION_SEND, send.getAction());
         Uri uri = send.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("com.zalralix.dailywishesgreeings.provider", uri.getAuthority());
-        assertArrayEquals(Files.readAllBytes(new File(CARD).toPath()), context.getContentResolver().openInputStream(uri).readAllBytes());
+        try (InputStream in = context.getContentResolver().openInputStream(uri)) {
+            assertArrayEquals(Files.readAllBytes(new File(CARD).toPath()), in.readAllBytes());
+        }
     }
 
     @Test

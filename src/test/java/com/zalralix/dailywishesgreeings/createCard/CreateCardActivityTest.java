@@ -1,6 +1,7 @@
 package com.zalralix.dailywishesgreeings.createCard;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -72,11 +73,9 @@ public class CreateCardActivityTest extends AppTestSupport {
         idle();
     }
 
-    private static View clickIn(Dialog dialog, int id) {
-        View view = dialog.findViewById(id);
-        view.performClick();
+    private static void clickIn(Dialog dialog, int id) {
+        dialog.findViewById(id).performClick();
         idle();
-        return view;
     }
 
     /** The row at the position of a list, once the list has that many rows. */
@@ -130,7 +129,7 @@ public class CreateCardActivityTest extends AppTestSupport {
         RecyclerView list = activity.backgroundListBinding.recyclerView;
         row(list, 0).findViewById(R.id.addbgimageview).performClick();
         assertTrue(idleUntil(() -> activity.getBinding().cardBackground.getDrawable() instanceof BitmapDrawable));
-        assertTrue(!activity.imageDialog.isShowing());
+        assertFalse(activity.imageDialog.isShowing());
         assertEquals(View.GONE, activity.getBinding().hintView.getVisibility());
     }
 
@@ -143,13 +142,13 @@ public class CreateCardActivityTest extends AppTestSupport {
         row(colors, 3).performClick();
         idle();
         assertEquals(activity.viewModel.colorItems.get(3).color, ((ColorDrawable) background.getBackground()).getColor());
-        assertTrue(!activity.colorListDialog.isShowing());
+        assertFalse(activity.colorListDialog.isShowing());
 
         activity.colorListDialog.show();
         row(colors, 0).performClick();
         idle();
         clickIn(activity.colorPickerDialog, R.id.cancelbtnid);
-        assertTrue(!activity.colorPickerDialog.isShowing());
+        assertFalse(activity.colorPickerDialog.isShowing());
         row(colors, 0).performClick();
         idle();
         Dialog picker = activity.colorPickerDialog;
@@ -157,7 +156,7 @@ public class CreateCardActivityTest extends AppTestSupport {
         ((ColorPickerView) picker.findViewById(R.id.colorPickerView)).selectByHsvColor(Color.MAGENTA);
         clickIn(picker, R.id.okid);
         assertEquals(Color.MAGENTA, ((ColorDrawable) background.getBackground()).getColor());
-        assertTrue(!picker.isShowing());
+        assertFalse(picker.isShowing());
 
         activity.colorListDialog.show();
         RecyclerView gradients = activity.colorListDialog.findViewById(R.id.gradientrecycler);
@@ -191,7 +190,7 @@ public class CreateCardActivityTest extends AppTestSupport {
         TextStyleState typed = (TextStyleState) stickerView.stickers.get(0);
         assertEquals("Hello", typed.getText());
         assertEquals(Color.BLACK, typed.paint.getColor());
-        assertTrue(!activity.dialog.isShowing());
+        assertFalse(activity.dialog.isShowing());
 
         assertEquals(View.VISIBLE, activity.getBinding().editTools.getVisibility());
         row(activity.getBinding().fontRecycler, 0).performClick();
@@ -212,7 +211,7 @@ public class CreateCardActivityTest extends AppTestSupport {
         assertEquals(2, stickerView.stickers.size());
         TextStyleState quote = (TextStyleState) stickerView.stickers.get(1);
         assertEquals("Good morning! Make today count.", quote.getText());
-        assertTrue(!activity.quotesDialog.isShowing());
+        assertFalse(activity.quotesDialog.isShowing());
 
         // A double tap edits the sticker through the input; the cross deletes it and empties the input.
         float[] centre = quote.toParent(quote.getWidth() / 2, quote.getHeight() / 2);
@@ -237,7 +236,7 @@ public class CreateCardActivityTest extends AppTestSupport {
         idle();
         StickerImageView sticker = activity.stickerImageView;
         assertSame(card, sticker.getParent());
-        assertTrue(!activity.stickerDialog.isShowing());
+        assertFalse(activity.stickerDialog.isShowing());
         assertEquals(View.VISIBLE, activity.getBinding().stickerControls.getVisibility());
 
         touch(sticker, MotionEvent.ACTION_DOWN, 0, 60, 60);
@@ -263,7 +262,7 @@ public class CreateCardActivityTest extends AppTestSupport {
         Bitmap drawn = BitmapFactory.decodeFile(new File(activity.getFilesDir(), next.getStringExtra("bitimgkey")).getPath());
         assertEquals(card.getWidth(), drawn.getWidth());
         int color = activity.viewModel.colorItems.get(3).color;
-        assertEquals(Color.red(color), Color.red(drawn.getPixel(2, 2)), 4);
+        assertEquals(Color.red(color), Color.red(drawn.getPixel(drawn.getWidth() / 2, drawn.getHeight() / 2)), 4);
 
         CardpreviewActivity preview = Robolectric.buildActivity(CardpreviewActivity.class, next).setup().get();
         Bitmap shown = ((BitmapDrawable) preview.getBinding().cardimgid.getDrawable()).getBitmap();

@@ -2,7 +2,6 @@ package com.zalralix.dailywishesgreeings.frame;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -79,6 +78,9 @@ public class FramesTest extends AppTestSupport {
         touch(photo, MotionEvent.ACTION_MOVE, 100, 100, 100, 300);
         assertEquals(2, photo.getScaleX(), 0.01);
         assertEquals(90, photo.getRotation(), 0.01);
+        // Forty times the first span: the size stops at ten times.
+        touch(photo, MotionEvent.ACTION_MOVE, 100, 100, 100, 4100);
+        assertEquals(10, photo.getScaleX(), 0.01);
 
         dialog = addPhoto(preview, R.id.camera_btn);
         ShadowActivity.IntentForResult camera = shadowOf(preview).getNextStartedActivityForResult();

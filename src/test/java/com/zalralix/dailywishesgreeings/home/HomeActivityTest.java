@@ -2,7 +2,6 @@ package com.zalralix.dailywishesgreeings.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,7 +15,6 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -79,7 +77,8 @@ public class HomeActivityTest extends AppTestSupport {
         Intent next = shadowOf(from).getNextStartedActivity();
         assertEquals(screen.getName(), next.getComponent().getClassName());
         T opened = Robolectric.buildActivity(screen, next).setup().get();
-        idleUntil(() -> false);
+        long settled = System.currentTimeMillis() + 500;
+        idleUntil(() -> System.currentTimeMillis() > settled);
         return opened;
     }
 
@@ -150,7 +149,8 @@ public class HomeActivityTest extends AppTestSupport {
         assertEquals(3, frames.getBinding().recyclerView.getAdapter().getItemCount());
         String greetings = texts(open(home, home.findViewById(R.id.fameimg1), GreetingsActivity.class).getWindow().getDecorView());
         assertTrue(greetings, greetings.contains("Good Night|Night Wishes · Night Quotes"));
-        assertNotNull(open(home, home.findViewById(R.id.createcards), CreateCardActivity.class).findViewById(R.id.createcardroot));
+        String card = texts(open(home, home.findViewById(R.id.createcards), CreateCardActivity.class).getWindow().getDecorView());
+        assertTrue(card, card.contains("Background|Text|Stickers"));
         String all = texts(open(home, home.findViewById(R.id.viewall), BannerAllActivity.class).getWindow().getDecorView());
         assertTrue(all, all.contains("Good Morning|Good Night|Birthday"));
     }
@@ -159,7 +159,7 @@ public class HomeActivityTest extends AppTestSupport {
     public void gifPageOpensTheGifCategories() {
         start();
         ((ViewPager2) home.findViewById(R.id.pager)).setCurrentItem(2, false);
-        idleUntil(() -> false);
+        idleUntil(() -> home.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof GifFragment));
         GifFragment page = (GifFragment) home.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof GifFragment).findFirst().get();
         RecyclerView tiles = (RecyclerView) page.getView();

@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
 
@@ -61,6 +62,7 @@ public class MainActivityTest extends AppTestSupport {
         assertEquals("#D81B60", activity.themeColor);
         assertEquals(Color.parseColor("#D81B60"), background(activity, 2));
         assertEquals(Color.TRANSPARENT, background(activity, 1));
+        assertEquals(Color.parseColor("#D81B60"), (int) ReflectionHelpers.getField(activity.categoryTabs, "tabSelectedIndicatorColor"));
         assertEquals("Birthday Wishes", ((SubCatAdapter) activity.subCatRecycler.getAdapter()).items.get(0).getTitle());
         RecyclerView gifs = activity.findViewById(R.id.hrv);
         assertEquals(Arrays.asList(BIRTHDAY_GIF + "1.gif", BIRTHDAY_GIF + "2.gif", BIRTHDAY_GIF + "3.gif",

@@ -51,6 +51,8 @@ public class SplashStartTest extends AppTestSupport {
     @After
     public void serverBack() {
         System.setProperty(ContentServer.PROPERTY, ContentServer.start().url());
+        AdUtils.entryAdsEnabled = false;
+        AdUtils.exitAdsEnabled = false;
     }
 
     @Test
@@ -93,7 +95,7 @@ public class SplashStartTest extends AppTestSupport {
         assertNull(prefs().getString("data", null));
 
         // Retry with the server back: the splash starts again and this time gets through.
-        serverBack();
+        System.setProperty(ContentServer.PROPERTY, ContentServer.start().url());
         alert.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue(idleUntil(() -> prefs().getString("data", null) != null));
         SplashActivityRelease retried = controller.get();

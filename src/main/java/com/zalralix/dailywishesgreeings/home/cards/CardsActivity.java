@@ -32,6 +32,8 @@ public final class CardsActivity extends AppCompatActivity {
    public CardsViewModel cardsViewModel;
    public static final int DEFAULT_GIF_POSITION = 0;
    public int gifPosition;
+   // The start page under the name CardsListObserver reads.
+   public int currentPosition;
    @SuppressLint("ClickableViewAccessibility")
    @Override
    public final void onCreate(Bundle savedInstanceState) {
@@ -56,6 +58,7 @@ public final class CardsActivity extends AppCompatActivity {
       AdUtils.loadBannerAd(this, (LinearLayout) getBinding().gifAddContainer);
       // "Gif_Position" falls back to 0 when the extra is missing.
       this.gifPosition = getIntent().getIntExtra("Gif_Position", DEFAULT_GIF_POSITION);
+      this.currentPosition = this.gifPosition;
       String cardPath = getIntent().getStringExtra(cardPathExtra);
 
       Animation scaleUp = AnimationUtils.loadAnimation(this, R.anim.scale_up);
