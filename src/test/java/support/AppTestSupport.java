@@ -43,6 +43,11 @@ public abstract class AppTestSupport {
 
     @After
     public void clearStatics() throws Exception {
+        // Downloads still in flight land before Glide's executors shut down, not in the next test.
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
         Glide.tearDown();
         Field cache = FileProvider.class.getDeclaredField("sCache");
         cache.setAccessible(true);
