@@ -6,7 +6,7 @@ import callbacks.AdCallback;
  * Given to a network's showAdWithCallback by AdUtils: a shown ad restarts the "all" interval, then
  * the caller hears the result.
  */
-public final class AdShowCallback implements AdCallback {
+public class AdShowCallback implements AdCallback {
     public final LoadedAd loadedAd;
     public final AdCallback callback;
 
