@@ -1,6 +1,7 @@
 package frames;
 
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -34,6 +35,7 @@ public final class NavigateClickListener implements View.OnClickListener {
                         .findViewHolderForAdapterPosition(pager.getCurrentItem());
                 if (holder != null) {
                     AdUtils.saveImage(cardsActivity, holder.imageView, cardsActivity.getString(R.string.app_name));
+                    Toast.makeText(cardsActivity, "saved successfully", Toast.LENGTH_SHORT).show();
                 }
                 break;
             }

@@ -220,11 +220,10 @@ public final class AdUtils {
         saveViewImage(activity, view, appName);
     }
 
-    /** Draws the view and saves it as a PNG in Collection/<appName>. */
+    /** Draws the view and saves it as a PNG in Collection/<appName>; the callers tell of the success. */
     public static void saveViewImage(Activity activity, View view, String appName) {
         try {
             writePng(view, new File(collectionFolder(activity, appName), System.currentTimeMillis() + ".png"));
-            Toast.makeText(activity, "saved successfully", Toast.LENGTH_SHORT).show();
         } catch (IOException e) {
             Toast.makeText(activity, e.getMessage(), Toast.LENGTH_SHORT).show();
         }
