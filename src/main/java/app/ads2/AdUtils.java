@@ -229,8 +229,8 @@ public final class AdUtils {
         }
     }
 
-    /** Draws the image view into a PNG in the cache and shares it. */
-    public static void shareImage(Activity activity, ImageView imageView) {
+    /** Draws the view into a PNG in the cache and shares it. */
+    public static void shareImage(Activity activity, View imageView) {
         try {
             File folder = new File(activity.getCacheDir(), "shared");
             folder.mkdirs();

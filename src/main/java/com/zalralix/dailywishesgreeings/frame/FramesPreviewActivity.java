@@ -1,12 +1,9 @@
 package com.zalralix.dailywishesgreeings.frame;
 
 import android.app.Dialog;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
@@ -23,10 +20,6 @@ import com.bumptech.glide.Glide;
 import com.zalralix.dailywishesgreeings.R;
 
 import frames.PreviewImageObserver;
-
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
 
 import kotlin.jvm.internal.Ref;
 
@@ -94,7 +87,7 @@ public final class FramesPreviewActivity extends AppCompatActivity {
         }
     }
 
-    /** Draws the framed card into the cache and offers it to other apps. */
+    /** Shares the framed card as a picture. */
     public static final class ShareClickListener implements View.OnClickListener {
         public final FramesPreviewActivity activity;
 
@@ -104,18 +97,7 @@ public final class FramesPreviewActivity extends AppCompatActivity {
 
         @Override
         public void onClick(View view) {
-            View card = activity.getBinding().frameCard;
-            File folder = new File(activity.getCacheDir(), "shared");
-            folder.mkdirs();
-            File file = new File(folder, System.currentTimeMillis() + ".png");
-            Bitmap bitmap = Bitmap.createBitmap(card.getWidth(), card.getHeight(), Bitmap.Config.ARGB_8888);
-            card.draw(new Canvas(bitmap));
-            try (FileOutputStream out = new FileOutputStream(file)) {
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-                AdUtils.shareFile(activity, file);
-            } catch (IOException e) {
-                Toast.makeText(activity, e.getMessage(), Toast.LENGTH_SHORT).show();
-            }
+            AdUtils.shareImage(activity, activity.getBinding().frameCard);
         }
     }
 }
