@@ -38,7 +38,7 @@ import org.robolectric.annotation.GraphicsMode;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class StartApp {
     private static final PrintStream OUT = System.out;
     private final File screens = new File(System.getProperty("screens.dir", "target/screens"));
