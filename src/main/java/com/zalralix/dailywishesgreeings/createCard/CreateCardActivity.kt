@@ -151,7 +151,11 @@ class CreateCardActivity : AppCompatActivity() {
         })
         binding.addBackgroundButton.setOnClickListener(AddBackgroundClickListener(this))
         binding.addTextButton.setOnClickListener { popupDialog?.show() }
-        binding.addStickerButton.setOnClickListener { stickerDialog?.show() }
+        // The list shown again lays its rows out again, so that a tapped row can be drawn.
+        binding.addStickerButton.setOnClickListener {
+            stickerBinding.recyclerView.adapter?.notifyDataSetChanged()
+            stickerDialog?.show()
+        }
         binding.nextButton.setOnClickListener(ShareClickListener(this, 0))
         setupBackgroundDialogs()
         setupTextDialogs()

@@ -3,6 +3,7 @@ package com.zalralix.dailywishesgreeings.createCard;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -23,6 +24,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -50,6 +52,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.stream.IntStream;
 
 import support.AppTestSupport;
 
@@ -232,12 +235,25 @@ public class CreateCardActivityTest extends AppTestSupport {
     public void imageStickerIsAddedMovedAndDeleted() {
         ViewGroup card = activity.getBinding().cardsharesaveid;
         click(R.id.addstickerbtn);
-        row(activity.stickerBinding.recyclerView, 0).findViewById(R.id.stickerimageview).performClick();
+        RecyclerView stickers = activity.stickerBinding.recyclerView;
+        row(stickers, 2);
+        // The list's images land before the first tap, so the list is unchanged when it is shown again.
+        assertTrue(idleUntil(() -> IntStream.range(0, 3).allMatch(i ->
+                ((ImageView) stickers.getChildAt(i).findViewById(R.id.stickerimageview)).getDrawable() instanceof BitmapDrawable)));
+        stickers.getChildAt(0).findViewById(R.id.stickerimageview).performClick();
         idle();
         StickerImageView sticker = activity.stickerImageView;
         assertSame(card, sticker.getParent());
         assertFalse(activity.stickerDialog.isShowing());
         assertEquals(View.VISIBLE, activity.getBinding().stickerControls.getVisibility());
+
+        // The list shown again adds a second sticker like the first.
+        click(R.id.addstickerbtn);
+        row(stickers, 1).findViewById(R.id.stickerimageview).performClick();
+        idle();
+        assertSame(card, activity.stickerImageView.getParent());
+        assertNotSame(sticker, activity.stickerImageView);
+        assertFalse(activity.stickerDialog.isShowing());
 
         touch(sticker, MotionEvent.ACTION_DOWN, 0, 60, 60);
         touch(sticker, MotionEvent.ACTION_MOVE, 20, 90, 80);
@@ -272,6 +288,8 @@ public class CreateCardActivityTest extends AppTestSupport {
         assertTrue(ShadowToast.showedToast("Save Successfuly"));
         File folder = new File(preview.getExternalFilesDir(null), "Collection/" + preview.getString(R.string.app_name));
         assertEquals(1, folder.listFiles().length);
+        Bitmap saved = BitmapFactory.decodeFile(folder.listFiles()[0].getPath());
+        assertEquals((float) drawn.getHeight() / drawn.getWidth(), (float) saved.getHeight() / saved.getWidth(), 0.01f);
 
         preview.getBinding().shareButton.performClick();
         idle();
