@@ -25,6 +25,7 @@ import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
+import com.unity3d.ads.UnityAds;
 import com.zalralix.dailywishesgreeings.R;
 import com.zalralix.dailywishesgreeings.activity.CardsActivity;
 import com.zalralix.dailywishesgreeings.home.HomeActivity;
@@ -37,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
@@ -114,6 +116,8 @@ public class AdsHandlerTest extends AppTestSupport {
     @Test
     public void interstitialGoesToFirstNetworkThatCanWithinIntervalAndCoolDownAndAlwaysCallsBack() throws Exception {
         useConfig("{\"Admob\":1,\"Fb\":2}");
+        DatabaseReference full = FirebaseDatabase.getInstance().getReference(AdsHandler.admobAds.getCountryCode(context)).child("full");
+        full.setValue(null);
         Activity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         List<String> results = new ArrayList<>();
         AdCallback callback = (network, shown) -> results.add(network + " " + shown);
@@ -136,23 +140,41 @@ public class AdsHandlerTest extends AppTestSupport {
         AdsHandler.admobAds.setLastDismissTime(AdsHandler.admobAds.getLastDismissTime() - 60_000);
         show.run();
         assertEquals(Arrays.asList("0 false", "NA false", "Admob true", "Time up false", "Fb true", "Admob true"), results);
+        assertEquals(2L, read(full.child("impression")));
+    }
+
+    private SplashActivityRelease startSplashToHome() {
+        SplashActivityRelease splash = Robolectric.buildActivity(SplashActivityRelease.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
+        assertTrue(idleUntil(() -> shadowOf(splash).peekNextStartedActivity() != null));
+        assertEquals(HomeActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        return splash;
     }
 
     @Test
-    public void splashShowsEntryAdOfFirstNetworkThatCanThenOpensHome() throws Exception {
-        // AdMob, ranked last, is the one that can: its entry ad loads after the first start.
+    public void splashPreloadsTheNetworksSoAFirstStartShowsTheEntryAdThenOpensHome() throws Exception {
+        // AdMob, ranked last, is the one that can: its entry ad loads while the splash waits.
         useConfig("{\"Inhouse\":1,\"Admob\":2}");
         DatabaseReference entry = FirebaseDatabase.getInstance().getReference(AdsHandler.admobAds.getCountryCode(context)).child("entry");
         entry.setValue(null);
         AdUtils.entryAdsEnabled = true;
-        for (int start = 1; start <= 2; start++) {
-            SplashActivityRelease splash = Robolectric.buildActivity(SplashActivityRelease.class).setup().get();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
-            assertTrue(idleUntil(() -> shadowOf(splash).peekNextStartedActivity() != null));
-            assertEquals(HomeActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
-        }
+        startSplashToHome();
         assertEquals(1L, read(entry.child("show")));
+        assertEquals(1L, read(entry.child("impression")));
         assertEquals(1L, read(entry.child("dismiss")));
+
+        // Unity first, on a new process: the splash starts its SDK, so a tile's ad is Unity's.
+        Field unityStarted = UnityAds.class.getDeclaredField("initialized");
+        unityStarted.setAccessible(true);
+        unityStarted.set(null, false);
+        useConfig("{\"Unity\":1,\"Admob\":2}");
+        AdUtils.entryAdsEnabled = false;
+        AdUtils.exitAdsEnabled = true;
+        startSplashToHome();
+        List<String> results = new ArrayList<>();
+        AdUtils.showInterstitialAd(Robolectric.buildActivity(AppCompatActivity.class).setup().get(), (network, shown) -> results.add(network + " " + shown));
+        assertTrue(idleUntil(() -> !results.isEmpty()));
+        assertEquals(Arrays.asList("Unity true"), results);
     }
 
     @Test

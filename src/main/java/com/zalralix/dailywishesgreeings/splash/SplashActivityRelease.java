@@ -44,6 +44,10 @@ public final class SplashActivityRelease extends BaseActivity implements ApiClie
         setContentView(R.layout.activity_splash);
         ApiClient.getInstance().request(getString(R.string.enable_disable_splash_url), new AdConfigParser());
         AdsHandler.fetchAdConfig(this);
+        // The networks are built by now; their entry ads load while the splash waits.
+        for (AdNetwork network : AdsHandler.adList) {
+            network.preloadAd(this);
+        }
         View view = this.findViewById(R.id.adsContainer);
         AdUtils.loadBannerAd(this, (ViewGroup) view);
         this.handler = new Handler(Looper.getMainLooper());

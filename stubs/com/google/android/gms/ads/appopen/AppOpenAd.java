@@ -1,6 +1,6 @@
 // Stand-in for Google Mobile Ads' AppOpenAd (com.google.android.gms:play-services-ads, not served):
-// a load answers loaded after a post to the main looper; show reports shown, then dismissed, each
-// posted, to the callback set by then.
+// a load answers loaded after a post to the main looper; show reports shown, an impression, then
+// dismissed, each posted, to the callback set by then.
 package com.google.android.gms.ads.appopen;
 
 import android.app.Activity;
@@ -31,6 +31,9 @@ public abstract class AppOpenAd {
         Handler main = new Handler(Looper.getMainLooper());
         main.post(() -> {
             if (fullScreenContentCallback != null) fullScreenContentCallback.onAdShowedFullScreenContent();
+        });
+        main.post(() -> {
+            if (fullScreenContentCallback != null) fullScreenContentCallback.onAdImpression();
         });
         main.post(() -> {
             if (fullScreenContentCallback != null) fullScreenContentCallback.onAdDismissedFullScreenContent();

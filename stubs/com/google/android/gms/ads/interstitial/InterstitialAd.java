@@ -1,6 +1,6 @@
 // Stand-in for Google Mobile Ads' InterstitialAd (com.google.android.gms:play-services-ads, not
-// served): a load answers loaded after a post to the main looper; show reports shown, then
-// dismissed, each posted, to the callback set by then.
+// served): a load answers loaded after a post to the main looper; show reports shown, an
+// impression, then dismissed, each posted, to the callback set by then.
 package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
@@ -36,6 +36,9 @@ public abstract class InterstitialAd {
         Handler main = new Handler(Looper.getMainLooper());
         main.post(() -> {
             if (fullScreenContentCallback != null) fullScreenContentCallback.onAdShowedFullScreenContent();
+        });
+        main.post(() -> {
+            if (fullScreenContentCallback != null) fullScreenContentCallback.onAdImpression();
         });
         main.post(() -> {
             if (fullScreenContentCallback != null) fullScreenContentCallback.onAdDismissedFullScreenContent();
