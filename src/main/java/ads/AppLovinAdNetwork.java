@@ -24,6 +24,8 @@ public final class AppLovinAdNetwork implements AdNetwork {
     public AdPlacementIds config;
     public AdCallback callback;
     public MaxInterstitialAd interstitialAd;
+    /** True from a request until its listener hears loaded or failed: that ad is kept meanwhile. */
+    public boolean loading;
     public AppLovinAdNetwork(AdPlacementIds config) {
         o9.q_2.b(3, "adNetworkName");
         this.config = config;
@@ -71,8 +73,8 @@ public final class AppLovinAdNetwork implements AdNetwork {
     @Override
     public final boolean canShow(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        // This starts a load first. If the cached ad exists but is not ready, it is replaced by a
-        // new request, so this returns false.
+        // This starts a load first. If the cached ad exists but is not ready, it is still loading
+        // or is replaced by a new request, so this returns false.
         loadInterstitial(activity);
         if (interstitialAd == null) {
             return false;
@@ -103,8 +105,8 @@ public final class AppLovinAdNetwork implements AdNetwork {
     }
 
     /**
-     * A ready ad is kept. A replaced not-ready ad gets MylovinInterstitialListener, while a first
-     * request gets AppLovinInterstitialListener. Both use interstialPlacementId.
+     * A ready or still loading ad is kept. A replaced not-ready ad gets MylovinInterstitialListener,
+     * while a first request gets AppLovinInterstitialListener. Both use interstialPlacementId.
      */
     public final void loadInterstitial(Activity activity) {
         if (this.interstitialAd != null) {
@@ -115,11 +117,12 @@ public final class AppLovinAdNetwork implements AdNetwork {
                 String message2 = "Tobin applovin interstitialAd already loaded";
                 System.out.println(message2);
                 AdLogger.log(activity, " applovin interstitialAd already loaded");
-            } else {
+            } else if (!this.loading) {
                 this.interstitialAd = new MaxInterstitialAd(config.interstialPlacementId, activity);
                 MaxInterstitialAd maxInterstitialAd2 = this.interstitialAd;
-                maxInterstitialAd2.setListener(new MylovinInterstitialListener(activity, this));
+                maxInterstitialAd2.setListener(new MylovinInterstitialListener(activity, this, maxInterstitialAd2));
                 Intrinsics.checkNotNull(interstitialAd);
+                this.loading = true;
                 interstitialAd.loadAd();
             }
         } else {
@@ -127,8 +130,9 @@ public final class AppLovinAdNetwork implements AdNetwork {
             System.out.println(message4);
             this.interstitialAd = new MaxInterstitialAd(config.interstialPlacementId, activity);
             MaxInterstitialAd maxInterstitialAd4 = this.interstitialAd;
-            maxInterstitialAd4.setListener(new AppLovinInterstitialListener(activity, this));
+            maxInterstitialAd4.setListener(new AppLovinInterstitialListener(activity, this, maxInterstitialAd4));
             if (interstitialAd != null) {
+                this.loading = true;
                 interstitialAd.loadAd();
             }
         }

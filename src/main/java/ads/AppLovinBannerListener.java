@@ -55,6 +55,7 @@ public final class AppLovinBannerListener implements MaxAdViewAdListener {
         Intrinsics.checkNotNullParameter(adUnitId, "adUnitId");
         Intrinsics.checkNotNullParameter(error, "error");
         System.out.println("Tobin applovin native onAdLoadFailed ");
+        adView.destroy();
         if (continuation.isActive()) {
             continuation.resumeWith(null);
         }

@@ -18,16 +18,20 @@ import logging.AdLogger;
 public final class AppLovinInterstitialListener implements MaxAdListener {
     public final Activity activity;
     public final AppLovinAdNetwork adNetwork;
+    /** The ad this listener is set on, which the network's field may no longer hold once shown. */
+    public final MaxInterstitialAd interstitialAd;
 
-    public AppLovinInterstitialListener(Activity activity, final AppLovinAdNetwork adNetwork) {
+    public AppLovinInterstitialListener(Activity activity, final AppLovinAdNetwork adNetwork, MaxInterstitialAd interstitialAd) {
         this.activity = activity;
         this.adNetwork = adNetwork;
+        this.interstitialAd = interstitialAd;
     }
 
     @Override
     public final void onAdLoaded(MaxAd ad) {
         System.out.println("Tobin applovin interstitialAd onAdLoaded");
         AdLogger.log(this.activity, " applovin interstitialAd onAdLoaded");
+        this.adNetwork.loading = false;
     }
 
     @Override
@@ -36,9 +40,8 @@ public final class AppLovinInterstitialListener implements MaxAdListener {
 
     @Override
     public final void onAdHidden(MaxAd ad) {
-        // The dismissed ad is destroyed before reloadAd starts a replacement request for the same
-        // field.
-        MaxInterstitialAd maxInterstitialAd = this.adNetwork.interstitialAd;
+        // The dismissed ad is destroyed; reloadAd keeps the replacement the show path requested.
+        MaxInterstitialAd maxInterstitialAd = this.interstitialAd;
         Intrinsics.checkNotNull(maxInterstitialAd);
         maxInterstitialAd.destroy();
         adNetwork.reloadAd(this.activity);
@@ -59,16 +62,22 @@ public final class AppLovinInterstitialListener implements MaxAdListener {
     }
 
     /**
-     * Failures are only logged. No stored callback is notified, so a pending show callback keeps
-     * waiting for onAdHidden.
+     * Load failures are only logged; the next canShow, hasLoadedAd or show call requests again.
      */
     @Override
     public final void onAdLoadFailed(String adUnitId, MaxError error) {
         System.out.println("Tobin applovin interstitialAd onAdLoadFailed");
         AdLogger.log(this.activity, " applovin interstitialAd onAdLoadFailed");
+        this.adNetwork.loading = false;
     }
 
+    /** A failed show reports false to the stored callback, which is then cleared. */
     @Override
     public final void onAdDisplayFailed(MaxAd ad, MaxError error) {
+        AdCallback mcallback = this.adNetwork.callback;
+        if (mcallback != null) {
+            mcallback.onAdFinished(com.applovin.impl.mediation.ads.c_2.g(this.adNetwork.adNetworkType), false);
+        }
+        this.adNetwork.callback = null;
     }
 }

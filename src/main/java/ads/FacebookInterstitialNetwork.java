@@ -70,8 +70,9 @@ public final class FacebookInterstitialNetwork implements AdNetwork {
     }
 
     /**
-     * Shows the entry ad if it is loaded. Otherwise it reports false at once, so the splash flow
-     * is not left waiting. In both cases a new entry ad is requested afterwards.
+     * Shows the entry ad if it is loaded. Otherwise, or if the show fails, it reports false at
+     * once, so the splash flow is not left waiting. Either way a new entry ad is requested
+     * afterwards.
      */
     @Override
     public void showAd(Activity activity, AdCallback splashAdCallback) {
@@ -82,8 +83,11 @@ public final class FacebookInterstitialNetwork implements AdNetwork {
                 interstitialAd.show();
                 System.out.println("Jordan fb entry mInterstitialAd show fb ad ");
             } catch (IllegalStateException e) {
-                // A failed show is only logged, and splashCallback is not called here.
+                // A failed show reports false, as when no ad is loaded.
                 System.out.println("Jordan fb entry mInterstitialAd show fb ad " + e.getMessage());
+                splashCallback.onAdFinished(com.applovin.impl.mediation.ads.c_2.g(networkType), false);
+                splashCallback = null;
+                interstitialAd = null;
             }
         } else {
             System.out.println("Jordan fb entry mInterstitialAd no fb ad loaded callback ");
@@ -129,6 +133,9 @@ public final class FacebookInterstitialNetwork implements AdNetwork {
                 System.out.println("Jordan fb mInterstitialAd show fb ad ");
             } catch (IllegalStateException e) {
                 System.out.println("Jordan fb mInterstitialAd show fb ad " + e.getMessage());
+                fullScreenCallback.onAdFinished(com.applovin.impl.mediation.ads.c_2.g(networkType), false);
+                fullScreenCallback = null;
+                mInterstitialAd = null;
             }
         } else {
             System.out.println("Jordan fb mInterstitialAd no fb ad loaded callback ");

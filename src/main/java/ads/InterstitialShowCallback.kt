@@ -10,7 +10,7 @@ import com.google.firebase.database.ValueEventListener
 import logging.AdLogger
 
 /**
- * Dismissal is the only place here that completes pendingCallback, and it always passes true.
+ * Dismissal completes pendingCallback with true, a failed show with false.
  */
 class InterstitialShowCallback(
     val tracker: DatabaseReference,
@@ -99,12 +99,20 @@ class InterstitialShowCallback(
     }
 
     /**
-     * Only counts the failure. pendingCallback and interstitialAd are left as they are.
+     * Counts the failure, tells pendingCallback false and drops the ad, as dismissal does, for a
+     * new load.
      */
     override fun onAdFailedToShowFullScreenContent(error: AdError) {
         super.onAdFailedToShowFullScreenContent(error)
         AdLogger.log(context," AdMob onAdFailedToShow ")
         tracker.addListenerForSingleValueEvent(FailedToShowTrackingListener(tracker))
+        entryManager.pendingCallback?.onAdFinished(
+            com.applovin.impl.mediation.ads.c_2.g(entryManager.getAdNetworkType()),
+            false
+        )
+        entryManager.pendingCallback = null
+        entryManager.interstitialAd = null
+        entryManager.requestFullAd(context)
     }
 
     override fun onAdImpression() {

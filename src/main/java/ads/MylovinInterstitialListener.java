@@ -17,16 +17,20 @@ import logging.AdLogger;
 public final class MylovinInterstitialListener implements MaxAdListener {
     public final Activity activity;
     public final AppLovinAdNetwork adNetwork;
+    /** The ad this listener is set on, which the network's field may no longer hold once shown. */
+    public final MaxInterstitialAd interstitialAd;
 
-    public MylovinInterstitialListener(Activity activity, AppLovinAdNetwork adNetwork) {
+    public MylovinInterstitialListener(Activity activity, AppLovinAdNetwork adNetwork, MaxInterstitialAd interstitialAd) {
         this.activity = activity;
         this.adNetwork = adNetwork;
+        this.interstitialAd = interstitialAd;
     }
 
     @Override
     public final void onAdLoaded(MaxAd ad) {
         System.out.println("Tobin mylovin interstitialAd onAdLoaded");
         AdLogger.log(this.activity, " mylovin interstitialAd onAdLoaded");
+        this.adNetwork.loading = false;
     }
 
     @Override
@@ -35,9 +39,8 @@ public final class MylovinInterstitialListener implements MaxAdListener {
 
     @Override
     public final void onAdHidden(MaxAd ad) {
-        // The shown ad is destroyed before reloadAd. reloadAd still finds it in interstitialAd and
-        // replaces it unless isReady is true.
-        MaxInterstitialAd maxInterstitialAd = adNetwork.interstitialAd;
+        // The shown ad is destroyed; reloadAd keeps the replacement the show path requested.
+        MaxInterstitialAd maxInterstitialAd = this.interstitialAd;
         Intrinsics.checkNotNull(maxInterstitialAd);
         maxInterstitialAd.destroy();
         this.adNetwork.reloadAd(this.activity);
@@ -63,9 +66,16 @@ public final class MylovinInterstitialListener implements MaxAdListener {
     public final void onAdLoadFailed(String adUnitId, MaxError error) {
         System.out.println("Tobin mylovin interstitialAd onAdLoadFailed");
         AdLogger.log(this.activity, " mylovin interstitialAd onAdLoadFailed");
+        this.adNetwork.loading = false;
     }
 
+    /** A failed show reports false to the stored callback, which is then cleared. */
     @Override
     public final void onAdDisplayFailed(MaxAd ad, MaxError error) {
+        AdCallback mcallback = this.adNetwork.callback;
+        if (mcallback != null) {
+            mcallback.onAdFinished(com.applovin.impl.mediation.ads.c_2.g(this.adNetwork.adNetworkType), false);
+        }
+        this.adNetwork.callback = null;
     }
 }

@@ -148,7 +148,7 @@ public final class AdsHandler {
                 createAdHandlers();
             }
         } catch (Exception e) {
-
+            AdLogger.log(ctx, " parseConfigFile failed " + e.getMessage());
         }
     }
 

@@ -16,6 +16,8 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.applovin.mediation.MaxError;
+import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.ReviewManager;
@@ -47,7 +49,10 @@ import java.util.Arrays;
 import java.util.List;
 
 import ads.AdMobManager;
+import ads.AppLovinAdNetwork;
+import ads.AppLovinInterstitialListener;
 import ads.FacebookInterstitialNetwork;
+import ads.InterstitialShowCallback;
 import ads.UnityAdNetwork;
 import app.ads2.AdUtils;
 import callbacks.AdCallback;
@@ -184,6 +189,68 @@ public class AdsHandlerTest extends AppTestSupport {
         assertFalse(AdsHandler.fanAds.canShow(activity));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(AdsHandler.fanAds.canShow(activity));
+    }
+
+    @Test
+    public void appLovinKeepsTheAdStillLoadingAndTheOneRequestedWhileAnotherShows() throws Exception {
+        useConfig("{\"Applovin\":1}");
+        AppLovinAdNetwork applovin = AdsHandler.applovinAds;
+        Activity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        assertFalse(applovin.hasLoadedAd(activity));
+        MaxInterstitialAd loading = applovin.interstitialAd;
+        assertFalse(applovin.canShow(activity));
+        assertSame(loading, applovin.interstitialAd);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(applovin.hasLoadedAd(activity));
+
+        List<String> results = new ArrayList<>();
+        applovin.showAdWithCallback(activity, (network, shown) -> results.add(network + " " + shown));
+        MaxInterstitialAd next = applovin.interstitialAd;
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList("Applovin true"), results);
+        assertSame(next, applovin.interstitialAd);
+        assertTrue(next.isReady());
+    }
+
+    @Test
+    public void aFullScreenAdThatFailsToShowIsReportedNotShown() throws Exception {
+        useConfig("{\"Admob\":1,\"Fb\":2,\"Applovin\":3}");
+        Activity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        List<String> results = new ArrayList<>();
+        AdCallback callback = (network, shown) -> results.add(network + " " + shown);
+
+        // AdMob drops the ad that failed and loads another.
+        AdMobManager admob = AdsHandler.admobAds;
+        admob.hasLoadedAd(activity);
+        assertTrue(idleUntil(() -> admob.getInterstitialAd() != null));
+        Object failed = admob.getInterstitialAd();
+        admob.setPendingCallback(callback);
+        DatabaseReference full = FirebaseDatabase.getInstance().getReference(admob.getCountryCode(context)).child("full");
+        new InterstitialShowCallback(full, admob, context).onAdFailedToShowFullScreenContent(new com.google.android.gms.ads.AdError(1, "expired", "test"));
+        assertTrue(idleUntil(() -> admob.getInterstitialAd() != null && admob.getInterstitialAd() != failed));
+
+        // Audience Network's show throws for the entry ad and for the full-screen one.
+        com.facebook.ads.InterstitialAd expired = new com.facebook.ads.InterstitialAd(context, "fb") {
+            @Override
+            public boolean isAdLoaded() {
+                return true;
+            }
+
+            @Override
+            public boolean show() {
+                throw new IllegalStateException("expired");
+            }
+        };
+        AdsHandler.fanAds.interstitialAd = expired;
+        AdsHandler.fanAds.showAd(activity, callback);
+        AdsHandler.fanAds.mInterstitialAd = expired;
+        AdsHandler.fanAds.showAdWithCallback(activity, callback);
+
+        AppLovinAdNetwork applovin = AdsHandler.applovinAds;
+        applovin.callback = callback;
+        new AppLovinInterstitialListener(activity, applovin, applovin.interstitialAd).onAdDisplayFailed(null, new MaxError() {
+        });
+        assertEquals(Arrays.asList("Admob false", "Fb false", "Fb false", "Applovin false"), results);
     }
 
     @Test

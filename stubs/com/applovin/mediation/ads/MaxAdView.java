@@ -41,4 +41,8 @@ public class MaxAdView extends FrameLayout {
             });
         });
     }
+
+    public void destroy() {
+        listener = null;
+    }
 }
