@@ -72,9 +72,11 @@ public final class ColorAdapter extends RecyclerView.Adapter<ColorAdapter.ColorV
         // entry at index 0 so that later positions line up with their colours.
         if (position == 0) {
             holder.image.setImageResource(R.drawable.colorimg);
+            holder.image.setBackground(null);
         } else {
             // Every other row paints the item's colour as the view background. The position must
             // be within colors.
+            holder.image.setImageDrawable(null);
             holder.image.setBackgroundColor(this.colors.get(position).color);
         }
     }

@@ -67,9 +67,11 @@ public final class TextColorAdapter extends RecyclerView.Adapter<TextColorAdapte
         // entry at index 0 so that later positions match their colours.
         if (position == 0) {
             holder.image.setImageResource(R.drawable.colorimg);
+            holder.image.setBackground(null);
         } else {
             // Other rows paint the item's colour as the background. The position must be within
             // items.
+            holder.image.setImageDrawable(null);
             holder.image.setBackgroundColor(this.items.get(position).color);
         }
     }

@@ -43,9 +43,7 @@ public final class CardsFragment extends Fragment {
 
     public CardsViewModel viewModel;
 
-    /**
-     * Leaves category, subcategory and item all null.
-     */
+    /** The system's, when it makes the fragment again: the three names come from the arguments. */
     public CardsFragment() {
         this(null, null, null);
     }
@@ -57,6 +55,9 @@ public final class CardsFragment extends Fragment {
         // Intent extra name under which the path is handed to the viewer.
         this.extraKey = "cardpath";
         path = "";
+        Bundle arguments = new Bundle();
+        arguments.putStringArray("names", new String[]{category, subcategory, item});
+        setArguments(arguments);
     }
 
     @Override
@@ -81,6 +82,10 @@ public final class CardsFragment extends Fragment {
                     // Scoped to this fragment, so the same view model comes back across
                     // configuration changes.
                     viewModel = new ViewModelProvider(this).get(CardsViewModel.class);
+                    String[] names = requireArguments().getStringArray("names");
+                    category = names[0];
+                    subcategory = names[1];
+                    item = names[2];
                     // Family cards sit one folder deeper than the other categories
                     if (Intrinsics.areEqual(category, "family")) {
                         // For example "family", "x", "y" gives "family/x/y"; any other category
@@ -92,7 +97,7 @@ public final class CardsFragment extends Fragment {
 
                     AdUtils.loadBannerAd(this.requireActivity(), (LinearLayout) binding.gifAddid);
                     RecyclerView recyclerView = (RecyclerView) binding.cardRecyclerview;
-                    viewModel.loadCards(path).observe(this.requireActivity(), new CardListObserver(this, 1, recyclerView));
+                    viewModel.loadCards(path).observe(getViewLifecycleOwner(), new CardListObserver(this, 1, recyclerView));
 
                     return rootView;
                 }

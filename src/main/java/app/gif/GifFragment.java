@@ -43,6 +43,11 @@ public final class GifFragment extends Fragment {
     public String type;
     public GifViewModel viewModel;
 
+    /** The system's, when it makes the fragment again: the three names come from the arguments. */
+    public GifFragment() {
+        this(null, null, null);
+    }
+
     public GifFragment(String str, String str2, String str3) {
         this.type = str;
         this.category = str2;
@@ -50,6 +55,9 @@ public final class GifFragment extends Fragment {
         // The intent extra key under which path is passed to GifActivity.
         this.extraKey = "path";
         this.path = "";
+        Bundle arguments = new Bundle();
+        arguments.putStringArray("names", new String[]{str, str2, str3});
+        setArguments(arguments);
     }
 
     @Override
@@ -74,6 +82,10 @@ public final class GifFragment extends Fragment {
                     SheetBinding binding = new SheetBinding(linearLayout, constraintLayout, recyclerView, bind);
                     this.binding = binding;
                     this.viewModel = new ViewModelProvider(this).get(GifViewModel.class);
+                    String[] names = requireArguments().getStringArray("names");
+                    this.type = names[0];
+                    this.category = names[1];
+                    this.subcategory = names[2];
                     // "family" paths have three segments and all others two. For example, type
                     // "family", category "a", subcategory "b" gives "family/a/b", while type "x",
                     // category "a" gives "x/a".
@@ -90,7 +102,7 @@ public final class GifFragment extends Fragment {
                         if (gifViewModel != null) {
                             // Each emission reaches GifListObserver, which needs binding. That is
                             // why binding is assigned above, before observation starts.
-                            gifViewModel.getGifs(this.path).observe(requireActivity(), new GifListObserver(this));
+                            gifViewModel.getGifs(this.path).observe(getViewLifecycleOwner(), new GifListObserver(this));
                         }
                         SheetBinding sheetBinding2 = this.binding;
                         if (sheetBinding2 != null) {

@@ -32,6 +32,7 @@ public final class FetchQuotesFunction extends Lambda implements Function1 {
             File tempFile = File.createTempFile("quotes", "txt");
             // An empty folder publishes an empty list instead of starting a download.
             if (result.getItems().isEmpty()) {
+                tempFile.delete();
                 viewModel.quotes.postValue(new ArrayList<>());
             } else {
                 // Only the first listed entry is fetched; any others are ignored.

@@ -38,10 +38,7 @@ public final class QuotesFragment extends Fragment {
 
     public static final int DEFAULT_INDEX = 0;
 
-    /**
-     * Passes null for all three, replacing the "" initialisers. String concatenation then writes
-     * each null as "null" in the path.
-     */
+    /** The system's, when it makes the fragment again: the three names come from the arguments. */
     public QuotesFragment() {
         this(null, null, null);
     }
@@ -50,6 +47,9 @@ public final class QuotesFragment extends Fragment {
         this.type = type;
         this.category = category;
         this.subcategory = subcategory;
+        Bundle arguments = new Bundle();
+        arguments.putStringArray("names", new String[]{type, category, subcategory});
+        setArguments(arguments);
     }
 
     @Override
@@ -70,6 +70,10 @@ public final class QuotesFragment extends Fragment {
                 if (recyclerView != null) {
                     binding = new ListSheetBinding(adContainer, (ConstraintLayout) view, (RecyclerView) recyclerView, progressTask);
                     viewModel = new ViewModelProvider(this).get(QuotesViewModel.class);
+                    String[] names = requireArguments().getStringArray("names");
+                    type = names[0];
+                    category = names[1];
+                    subcategory = names[2];
                     // "family" types take three segments, others two. For example, "family", "a",
                     // "b" gives "family/a/b", while "t", "c" gives "t/c".
                     path = Intrinsics.areEqual(this.type, "family") ? this.type + "/" + this.category + "/" + this.subcategory : this.type + "/" + category;
@@ -93,7 +97,7 @@ public final class QuotesFragment extends Fragment {
                     if (viewModel != null) {
                         LiveData data = viewModel.loadQuotes(path);
                         if (data != null) {
-                            data.observe(requireActivity(), new QuotesListObserver(quote__Recyclerview, this));
+                            data.observe(getViewLifecycleOwner(), new QuotesListObserver(quote__Recyclerview, this));
                         }
                     }
                     ListSheetBinding rootBinding = binding;

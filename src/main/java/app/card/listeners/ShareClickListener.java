@@ -57,10 +57,10 @@ public final class ShareClickListener implements View.OnClickListener {
                     returnedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
                     // 0 is MODE_PRIVATE. The fixed name means each new card overwrites the
                     // previous file.
-                    FileOutputStream fo = this_.openFileOutput(fileName, 0);
-                    Intrinsics.checkNotNullExpressionValue(fo, "openFileOutput(fileName, Context.MODE_PRIVATE)");
-                    fo.write(bytes.toByteArray());
-                    fo.close();
+                    try (FileOutputStream fo = this_.openFileOutput(fileName, 0)) {
+                        Intrinsics.checkNotNullExpressionValue(fo, "openFileOutput(fileName, Context.MODE_PRIVATE)");
+                        fo.write(bytes.toByteArray());
+                    }
                 } catch (Exception e) {
                     e.printStackTrace();
                     fileName = null;

@@ -25,15 +25,24 @@ import layouts.ActivityBinding;
  * The frames stored under path, as a grid; a tapped frame opens the photo-in-frame preview.
  */
 public final class FramesFragment extends Fragment {
-    public final String path;
+    public String path;
     public ActivityBinding binding;
+
+    /** The system's, when it makes the fragment again: the path comes from the arguments. */
+    public FramesFragment() {
+        this(null);
+    }
 
     public FramesFragment(String path) {
         this.path = path;
+        Bundle arguments = new Bundle();
+        arguments.putString("path", path);
+        setArguments(arguments);
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        path = requireArguments().getString("path");
         View view = inflater.inflate(R.layout.fragment_frames, container, false);
         RecyclerView recyclerView = view.findViewById(R.id.frames_recyclerview);
         binding = new ActivityBinding((ConstraintLayout) view, recyclerView, ProgressTask.bind(view.findViewById(R.id.frames_progress)));

@@ -55,6 +55,7 @@ import java.util.concurrent.Executor;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Timer;
 
 /**
  * Home screen that shows the dated popular carousel, the category grid and a banner, and checks
@@ -74,6 +75,8 @@ public final class HomeActivity extends BaseActivity {
      * reads dotCount and slidingImageDots, which stay unset until popular data arrives.
      */
     public final PageChangeListener pageChangeListener = new PageChangeListener(this);
+    /** The carousel's auto-advance, set by PopularCallback. */
+    public Timer timer;
     public final ActivityResultLauncher<String> permissionLauncher;
 
     public HomeActivity() {
@@ -142,6 +145,9 @@ public final class HomeActivity extends BaseActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+        }
         // The controller is unregistered so the manager stops calling back into a destroyed
         // activity. This throws if onCreate never set the fields.
         AppUpdateController appUpdateController = this.inAppUpdate;

@@ -148,8 +148,13 @@ public final class PopularCallback extends Lambda implements Function1 {
                     androidx.activity.h_2 command = new androidx.activity.h_2(homeActivity, 1);
                     // The first run is after 3500 ms, then it repeats every 3500 ms on the timer
                     // thread. PostTask is given the Handler created here, which is bound to the
-                    // main thread that delivers observer calls.
-                    new Timer().schedule(new PostTask(handler, command), 3500L, 3500L);
+                    // main thread that delivers observer calls. One timer a screen: a new emission
+                    // replaces it, and onDestroy cancels it.
+                    if (homeActivity.timer != null) {
+                        homeActivity.timer.cancel();
+                    }
+                    homeActivity.timer = new Timer();
+                    homeActivity.timer.schedule(new PostTask(handler, command), 3500L, 3500L);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("slidingImageDots");
                     throw null;

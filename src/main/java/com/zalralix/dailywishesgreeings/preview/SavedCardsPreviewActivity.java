@@ -92,7 +92,7 @@ public class SavedCardsPreviewActivity extends AppCompatActivity {
                         file.getCanonicalFile().delete();
                     } catch (IOException e) {
                         e.printStackTrace();
-                        Toast.makeText(context,e.getMessage(),Toast.LENGTH_SHORT).show();
+                        runOnUiThread(() -> Toast.makeText(context,e.getMessage(),Toast.LENGTH_SHORT).show());
                     }
                     if (file.exists()) {
                         context.deleteFile(file.getName());

@@ -158,6 +158,8 @@ public final class SplashActivityRelease extends BaseActivity implements ApiClie
                     System.out.println(s);
                     ad.showAd(this, adCallback);
                 }
+            } else {
+                adCallback.onAdFinished("NA", false);
             }
         } else {
             adCallback.onAdFinished("0", false);

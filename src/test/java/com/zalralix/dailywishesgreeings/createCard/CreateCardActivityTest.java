@@ -176,6 +176,21 @@ public class CreateCardActivityTest extends AppTestSupport {
         assertEquals(Color.CYAN, ((ColorDrawable) background.getBackground()).getColor());
     }
 
+    @Test
+    public void aColourRowsHolderTakenForAnotherRowShowsOnlyThatRowsLook() {
+        click(R.id.addbgbtn);
+        clickIn(activity.backgroundDialog, R.id.colorid);
+        for (RecyclerView list : new RecyclerView[] {activity.colorListDialog.findViewById(R.id.colorrecycler), activity.getBinding().textColorRecycler}) {
+            RecyclerView.ViewHolder picker = list.getChildViewHolder(row(list, 0));
+            RecyclerView.ViewHolder colour = list.getChildViewHolder(row(list, 3));
+            // As the list does when scrolling gives a row's holder to another row.
+            list.getAdapter().bindViewHolder(picker, 3);
+            list.getAdapter().bindViewHolder(colour, 0);
+            assertNull(((ImageView) ((ViewGroup) picker.itemView).getChildAt(0)).getDrawable());
+            assertNull(((ImageView) ((ViewGroup) colour.itemView).getChildAt(0)).getBackground());
+        }
+    }
+
     private void touch(View view, int action, long time, float x, float y) {
         MotionEvent event = MotionEvent.obtain(0, time, action, x, y, 0);
         view.dispatchTouchEvent(event);

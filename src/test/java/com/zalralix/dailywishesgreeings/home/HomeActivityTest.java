@@ -46,6 +46,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
@@ -54,6 +55,7 @@ import org.robolectric.shadows.ShadowLog;
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest extends AppTestSupport {
     private HomeActivity home;
+    private ActivityController<HomeActivity> controller;
 
     @Before
     public void adsOff() {
@@ -65,8 +67,18 @@ public class HomeActivityTest extends AppTestSupport {
         ManagerFactory.manager = null;
     }
 
+    /** Closed, a home screen stops its carousel's timer, which would otherwise tick into later tests. */
+    @After
+    public void closeHome() {
+        if (controller != null && !home.isDestroyed()) {
+            controller.pause().stop().destroy();
+        }
+    }
+
     private HomeActivity start() {
-        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        closeHome();
+        controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        home = controller.get();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         return home;
     }
@@ -131,6 +143,12 @@ public class HomeActivityTest extends AppTestSupport {
         for (int dot = 0; dot < 4; dot++) {
             assertEquals(dot == pager.getCurrentItem() ? R.drawable.active_dot : R.drawable.non_active_dot, dotRes(dot));
         }
+        // Once the screen is closed the carousel stays still.
+        controller.pause().stop().destroy();
+        int last = pager.getCurrentItem();
+        long closed = System.currentTimeMillis() + 4000;
+        idleUntil(() -> System.currentTimeMillis() > closed);
+        assertEquals(last, pager.getCurrentItem());
     }
 
     @Test

@@ -40,6 +40,7 @@ public class SectionLinksTest extends AppTestSupport {
         assertTrue(idleUntil(() -> page(home, CategoryFragment.class) != null));
         ((ViewGroup) page(home, CategoryFragment.class).findViewById(R.id.category_list)).getChildAt(1).performClick();
         assertOpens(home, "Good Night");
+        home.timer.cancel();
     }
 
     private static View page(HomeActivity home, Class<? extends Fragment> type) {

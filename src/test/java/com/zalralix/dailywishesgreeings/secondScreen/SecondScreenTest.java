@@ -2,6 +2,7 @@ package com.zalralix.dailywishesgreeings.secondScreen;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -39,6 +41,7 @@ import app.gallery.QuotesAdapter;
 import app.gif.GifFragment;
 import app.quotes.QuotesFragment;
 import contentserver.ContentServer;
+import home.frames.ui.FramesFragment;
 import support.AppTestSupport;
 
 @RunWith(RobolectricTestRunner.class)
@@ -53,6 +56,26 @@ public class SecondScreenTest extends AppTestSupport {
         RecyclerView quotes = listed(tab(screen, 2, QuotesFragment.class).binding.recyclerView, 3);
         assertTrue(idleUntil(() -> quotes.findViewHolderForAdapterPosition(2) != null));
         assertEquals(quote(2), ((QuotesAdapter.QuoteViewHolder) quotes.findViewHolderForAdapterPosition(2)).textView.getText().toString());
+    }
+
+    @Test
+    public void theListsComeBackAfterRotationAndLeaveNoObserverWhenScrolledAway() {
+        ActivityController<SecondScreen> controller = Robolectric.buildActivity(SecondScreen.class, new Intent(context, SecondScreen.class)
+                .putExtra("category_name", "Love").putExtra("section_name", "dailygreetings/popular")).setup();
+        tab(controller.get(), 3, FramesFragment.class);
+        // Every page has been made, so the system makes all four again.
+        SecondScreen screen = controller.recreate().get();
+        GifFragment gifs = tab(screen, 0, GifFragment.class);
+        listed(gifs.binding.recyclerView, 2);
+        CardsFragment cards = tab(screen, 1, CardsFragment.class);
+        listed(cards.binding.cardRecyclerview, 2);
+        QuotesFragment quotes = tab(screen, 2, QuotesFragment.class);
+        listed(quotes.binding.recyclerView, 3);
+        listed(tab(screen, 3, FramesFragment.class).binding.recyclerView, 2);
+        // Page 3 shown: the views of pages 0 and 1 are gone; page 0 shown: those of 2 and 3.
+        assertFalse(gifs.viewModel.gifs.hasObservers() || cards.viewModel.cards.hasObservers());
+        tab(screen, 0, GifFragment.class);
+        assertFalse(quotes.viewModel.quotes.hasObservers());
     }
 
     @Test

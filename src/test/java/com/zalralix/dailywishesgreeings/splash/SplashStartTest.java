@@ -23,6 +23,8 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 
+import app.ads.AdsHandler;
+import app.ads.LoadedAd;
 import app.ads2.AdUtils;
 import contentserver.ContentServer;
 import prefs.PreferenceHelper;
@@ -68,6 +70,20 @@ public class SplashStartTest extends AppTestSupport {
         // The body comes as Latin-1 and is stored re-decoded: the UTF-8 file exactly ("é", "☀").
         String file = new String(Files.readAllBytes(new File(CONTENT).toPath()), StandardCharsets.UTF_8);
         assertEquals(file, prefs().getString("data", null));
+    }
+
+    @Test
+    public void firstStartWithNoInterstitialsYetStillOpensHome() {
+        prefs().edit().remove("data").commit();
+        AdUtils.entryAdsEnabled = true;
+        LoadedAd loaded = AdsHandler.interstitialAds;
+        AdsHandler.interstitialAds = null;
+        try {
+            SplashActivityRelease splash = Robolectric.buildActivity(SplashActivityRelease.class).setup().get();
+            assertTrue(idleUntil(() -> opensHome(splash)));
+        } finally {
+            AdsHandler.interstitialAds = loaded;
+        }
     }
 
     @Test
