@@ -27,7 +27,6 @@ public final class AppLovinAdNetwork implements AdNetwork {
     /** True from a request until its listener hears loaded or failed: that ad is kept meanwhile. */
     public boolean loading;
     public AppLovinAdNetwork(AdPlacementIds config) {
-        o9.q_2.b(3, "adNetworkName");
         this.config = config;
         // showInterstitial and both interstitial listeners pass this value to c_2.g when reporting
         // a finished ad.

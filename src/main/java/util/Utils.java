@@ -1,19 +1,10 @@
 package util;
 
-import android.view.View;
-
-import androidx.viewbinding.ViewBindings;
-
 /**
- * The view bindings' child lookup, and asset-pack status rules (statuses as in AssetPackStatus:
+ * Asset-pack status rules (statuses as in AssetPackStatus:
  * 1 pending ... 8 not installed).
  */
 public final class Utils {
-    /** The view with this id under root (root itself not included), or null. */
-    public static View findChildViewById(int id, View root) {
-        return ViewBindings.findChildViewById(root, id);
-    }
-
     /**
      * True when a session may not go from status from to status to: a completed (4) or failed (5)
      * session only repeats its status, a canceled (6) one may only still fail, a transferring (3)

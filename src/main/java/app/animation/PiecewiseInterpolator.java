@@ -2,8 +2,6 @@ package app.animation;
 
 import android.view.animation.Interpolator;
 
-import androidx.fragment.app.r;
-
 /**
  * A piecewise linear interpolator over evenly spaced sample values.
  */
@@ -31,7 +29,7 @@ public abstract class PiecewiseInterpolator implements Interpolator {
             final int pos = Math.min((int) (input * (values.length - 1)), values.length - 2);
             final float p = (input - pos * step) / step;
             final float jp = values[pos], jpp = values[pos + 1];
-            return r.a(jpp, jp, p, jp);
+            return (jpp - jp) * p + jp;
         }
     }
 }

@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.ads2.AdUtils;
 import app.ads2.ItemClickListener2;
@@ -20,7 +21,6 @@ import databinding.FragmentBinding;
 import app.card.listeners.CardListObserver;
 import app.ui.ProgressTask;
 import cards.CardsViewModel;
-import util.DateUtil;
 
 import com.zalralix.dailywishesgreeings.R;
 import com.zalralix.dailywishesgreeings.home.cards.CardsActivity;
@@ -67,13 +67,13 @@ public final class CardsFragment extends Fragment {
         // i always holds the id being looked up, so the error below names the first view that was
         // not found.
         int i = R.id.card_recyclerview;
-        RecyclerView recyclerViewLayout = (RecyclerView) DateUtil.findViewById(R.id.card_recyclerview, view);
+        RecyclerView recyclerViewLayout = (RecyclerView) ViewBindings.findChildViewById(view, R.id.card_recyclerview);
         if (recyclerViewLayout != null) {
             i = R.id.gif_addid;
-            LinearLayout adLayout = (LinearLayout) DateUtil.findViewById(R.id.gif_addid, view);
+            LinearLayout adLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.gif_addid);
             if (adLayout != null) {
                 i = R.id.includecardid;
-                View progressLayout = DateUtil.findViewById(R.id.includecardid, view);
+                View progressLayout = ViewBindings.findChildViewById(view, R.id.includecardid);
                 if (progressLayout != null) {
                     final ProgressTask progressTask = ProgressTask.bind(progressLayout);
                     binding = new FragmentBinding(adLayout, (ConstraintLayout) view, recyclerViewLayout, progressTask);

@@ -19,15 +19,10 @@ import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.util.List;
 import java.util.concurrent.ConcurrentSkipListMap;
-import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicReference;
 
 import l6.l1_2;
-
-import q8.e2_2;
-
-import v6.yk1;
 
 import v8.b0_2;
 import v8.c0_2;
@@ -58,9 +53,7 @@ public class AppHelper implements b_2, x_2, x9.a_2, ObjectConstructor, j_2, Reso
     public Object E_2() {
         // Each call builds a new single-thread executor, so tasks submitted to one run in
         // submission order.
-        ExecutorService singleThead = Executors.newSingleThreadExecutor(e2_2.a);
-        yk1.t(singleThead);
-        return singleThead;
+        return Executors.newSingleThreadExecutor();
     }
 
     @Override

@@ -33,7 +33,7 @@ public final class FileSaveCallback implements AdUtils.FileCallback {
         // The name is the current time in milliseconds followed by prefix, which is always empty
         // here. Two saves in the same millisecond therefore get the same name.
         File file3 = new File(file2.getAbsolutePath(),
-                android.support.v4.media.a_2.e("").append(System.currentTimeMillis()).append(this.prefix).toString());
+                new StringBuilder().append(System.currentTimeMillis()).append(this.prefix).toString());
         // A null file copies nothing, though the directory above is still created.
         if (file != null) {
             FilesKt.copyTo(file, file3, false, 8192);

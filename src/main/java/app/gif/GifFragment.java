@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentHostCallback;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import callbacks.AdCallback;
 
@@ -28,7 +29,6 @@ import com.zalralix.dailywishesgreeings.home.gif.GifActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import util.DateUtil;
 
 /**
  * Shows the gifs of one type and category (plus subcategory for "family"), loads a banner ad, and
@@ -67,13 +67,13 @@ public final class GifFragment extends Fragment {
         // i holds the id of the view being looked up, so the exception at the end names the first
         // view that is missing.
         int i = R.id.gif_addid;
-        LinearLayout linearLayout = (LinearLayout) DateUtil.findChildViewById(R.id.gif_addid, inflate);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.gif_addid);
         if (linearLayout != null) {
             i = R.id.gif_recyclerview;
-            RecyclerView recyclerView = (RecyclerView) DateUtil.findChildViewById(R.id.gif_recyclerview, inflate);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.gif_recyclerview);
             if (recyclerView != null) {
                 i = R.id.inclidegifid;
-                View includeView = DateUtil.findChildViewById(R.id.inclidegifid, inflate);
+                View includeView = ViewBindings.findChildViewById(inflate, R.id.inclidegifid);
                 if (includeView != null) {
                     ProgressTask bind = ProgressTask.bind(includeView);
                     // The root of the inflated layout must be a ConstraintLayout, or this cast

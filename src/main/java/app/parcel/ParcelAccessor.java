@@ -5,7 +5,6 @@ import android.os.Parcelable;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 
-import androidx.activity.e_2;
 import androidx.collection.ArrayMap;
 
 import java.lang.reflect.Method;
@@ -41,7 +40,7 @@ public final class ParcelAccessor extends ParcelBase {
         // The child starts at the current parcel position. It ends where this reader's position
         // stands, which after seekTo is the end of the found entry, or at this reader's own end if
         // nothing was read. Indent grows by two spaces.
-        return new ParcelAccessor(parcel, parcel.dataPosition(), (position == startPosition ? endPosition : position), e_2.c(new StringBuilder(), indent, "  "), readMethods, writeMethods, classes);
+        return new ParcelAccessor(parcel, parcel.dataPosition(), (position == startPosition ? endPosition : position), indent + "  ", readMethods, writeMethods, classes);
     }
 
     @Override

@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.ads2.AdUtils;
 import app.ui.ListSheetBinding;
@@ -19,7 +20,6 @@ import app.ui.ProgressTask;
 
 import com.zalralix.dailywishesgreeings.R;
 
-import s6.a_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -59,14 +59,14 @@ public final class QuotesFragment extends Fragment {
         // exception reports the first one missing.
         View view = inflater.inflate(R.layout.fragment_quotes, container, false);
         int id = R.id.gif_addid;
-        LinearLayout adContainer = (LinearLayout) a_2.g(R.id.gif_addid, view);
+        LinearLayout adContainer = (LinearLayout) ViewBindings.findChildViewById(view, R.id.gif_addid);
         if (adContainer != null) {
             id = R.id.includeid;
-            View include = a_2.g(R.id.includeid, view);
+            View include = ViewBindings.findChildViewById(view, R.id.includeid);
             if (include != null) {
                 ProgressTask progressTask = ProgressTask.bind(include);
                 id = R.id.quote_Recyclerview;
-                RecyclerView recyclerView = (RecyclerView) a_2.g(R.id.quote_Recyclerview, view);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.quote_Recyclerview);
                 if (recyclerView != null) {
                     binding = new ListSheetBinding(adContainer, (ConstraintLayout) view, (RecyclerView) recyclerView, progressTask);
                     viewModel = new ViewModelProvider(this).get(QuotesViewModel.class);

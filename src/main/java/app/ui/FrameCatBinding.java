@@ -7,10 +7,10 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.zalralix.dailywishesgreeings.R;
 
-import util.Utils;
 
 public final class FrameCatBinding {
     @NonNull
@@ -41,19 +41,19 @@ public final class FrameCatBinding {
         // id is set before each lookup, so the exception names the first view that is not found.
         missingId: {
             id = R.id.gif_addid;
-            LinearLayout addContainer = (LinearLayout) Utils.findChildViewById(R.id.gif_addid, root);
+            LinearLayout addContainer = (LinearLayout) ViewBindings.findChildViewById(root, R.id.gif_addid);
             if (addContainer == null) {
                 break missingId;
             }
 
             id = R.id.rv_frame;
-            RecyclerView framesList = (RecyclerView) Utils.findChildViewById(R.id.rv_frame, root);
+            RecyclerView framesList = (RecyclerView) ViewBindings.findChildViewById(root, R.id.rv_frame);
             if (framesList == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            View toolbarView = Utils.findChildViewById(R.id.toolbar, root);
+            View toolbarView = ViewBindings.findChildViewById(root, R.id.toolbar);
             if (toolbarView == null) {
                 break missingId;
             }

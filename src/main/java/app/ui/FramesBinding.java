@@ -9,11 +9,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.zalralix.dailywishesgreeings.R;
 import com.google.android.material.card.MaterialCardView;
 
-import util.Utils;
 
 public final class FramesBinding {
     @NonNull
@@ -79,56 +79,56 @@ public final class FramesBinding {
         // missing view.
         missingId: {
             id = R.id.addphoto_btn;
-            TextView addPhotoButton = (TextView) Utils.findChildViewById(R.id.addphoto_btn, root);
+            TextView addPhotoButton = (TextView) ViewBindings.findChildViewById(root, R.id.addphoto_btn);
             if (addPhotoButton == null) {
                 break missingId;
             }
 
             // This view must exist, but it is only checked and is not kept in the binding.
             id = R.id.btnconstlayout;
-            ConstraintLayout buttonLayout = (ConstraintLayout) Utils.findChildViewById(R.id.btnconstlayout, root);
+            ConstraintLayout buttonLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.btnconstlayout);
             if (buttonLayout == null) {
                 break missingId;
             }
 
             id = R.id.fileimg;
-            ImageView fileImage = (ImageView) Utils.findChildViewById(R.id.fileimg, root);
+            ImageView fileImage = (ImageView) ViewBindings.findChildViewById(root, R.id.fileimg);
             if (fileImage == null) {
                 break missingId;
             }
 
             id = R.id.framecardlayout;
-            MaterialCardView frameCard = (MaterialCardView) Utils.findChildViewById(R.id.framecardlayout, root);
+            MaterialCardView frameCard = (MaterialCardView) ViewBindings.findChildViewById(root, R.id.framecardlayout);
             if (frameCard == null) {
                 break missingId;
             }
 
             id = R.id.framesview;
-            ImageView framesView = (ImageView) Utils.findChildViewById(R.id.framesview, root);
+            ImageView framesView = (ImageView) ViewBindings.findChildViewById(root, R.id.framesview);
             if (framesView == null) {
                 break missingId;
             }
 
             id = R.id.gif_addid;
-            LinearLayout gifAddContainer = (LinearLayout) Utils.findChildViewById(R.id.gif_addid, root);
+            LinearLayout gifAddContainer = (LinearLayout) ViewBindings.findChildViewById(root, R.id.gif_addid);
             if (gifAddContainer == null) {
                 break missingId;
             }
 
             id = R.id.save_btn;
-            TextView saveButton = (TextView) Utils.findChildViewById(R.id.save_btn, root);
+            TextView saveButton = (TextView) ViewBindings.findChildViewById(root, R.id.save_btn);
             if (saveButton == null) {
                 break missingId;
             }
 
             id = R.id.share_btn;
-            TextView shareButton = (TextView) Utils.findChildViewById(R.id.share_btn, root);
+            TextView shareButton = (TextView) ViewBindings.findChildViewById(root, R.id.share_btn);
             if (shareButton == null) {
                 break missingId;
             }
 
             id = R.id.toolbarvpframes;
-            View toolbarvpframes = Utils.findChildViewById(R.id.toolbarvpframes, root);
+            View toolbarvpframes = ViewBindings.findChildViewById(root, R.id.toolbarvpframes);
             if (toolbarvpframes == null) {
                 break missingId;
             }

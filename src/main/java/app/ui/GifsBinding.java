@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
+import androidx.viewbinding.ViewBindings;
 
 import com.zalralix.dailywishesgreeings.R;
 
@@ -24,7 +25,6 @@ import core.LazyValue;
 
 import tasks.TaskRunner;
 
-import util.Utils;
 
 /**
  * Fields are typed Object because two unrelated constructors share them: one holds views, the
@@ -122,31 +122,31 @@ public final class GifsBinding implements Factory {
         int id;
         missingId: {
             id = R.id.btnlayout;
-            ConstraintLayout buttonLayout = (ConstraintLayout) Utils.findChildViewById(R.id.btnlayout, root);
+            ConstraintLayout buttonLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.btnlayout);
             if (buttonLayout == null) {
                 break missingId;
             }
 
             id = R.id.gif_addid;
-            LinearLayout gifAddContainer = (LinearLayout) Utils.findChildViewById(R.id.gif_addid, root);
+            LinearLayout gifAddContainer = (LinearLayout) ViewBindings.findChildViewById(root, R.id.gif_addid);
             if (gifAddContainer == null) {
                 break missingId;
             }
 
             id = R.id.save_btn;
-            TextView saveButton = (TextView) Utils.findChildViewById(R.id.save_btn, root);
+            TextView saveButton = (TextView) ViewBindings.findChildViewById(root, R.id.save_btn);
             if (saveButton == null) {
                 break missingId;
             }
 
             id = R.id.share_btn;
-            TextView shareButton = (TextView) Utils.findChildViewById(R.id.share_btn, root);
+            TextView shareButton = (TextView) ViewBindings.findChildViewById(root, R.id.share_btn);
             if (shareButton == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            View toolbar = Utils.findChildViewById(R.id.toolbar, root);
+            View toolbar = ViewBindings.findChildViewById(root, R.id.toolbar);
             if (toolbar == null) {
                 break missingId;
             }
@@ -156,7 +156,7 @@ public final class GifsBinding implements Factory {
             ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbar);
 
             id = R.id.viewpager_img;
-            ViewPager2 viewPager = (ViewPager2) Utils.findChildViewById(R.id.viewpager_img, root);
+            ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(root, R.id.viewpager_img);
             if (viewPager == null) {
                 break missingId;
             }

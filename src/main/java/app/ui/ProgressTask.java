@@ -9,6 +9,7 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.zalralix.dailywishesgreeings.R;
 import com.onesignal.r2_2;
@@ -51,7 +52,7 @@ public final class ProgressTask implements ViewBinding, SessionAction, Factory
 
     @NonNull
     public static ProgressTask bind(@NonNull View rootView) {
-        ProgressBar progressBar = (ProgressBar) Utils.findChildViewById(R.id.progresbarid, rootView);
+        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.progresbarid);
         if (progressBar == null) {
             String missingId = rootView.getResources().getResourceName(R.id.progresbarid);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

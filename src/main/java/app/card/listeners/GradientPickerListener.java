@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.zalralix.dailywishesgreeings.R;
 import com.zalralix.dailywishesgreeings.createCard.CreateCardActivity;
@@ -47,32 +48,32 @@ public final class GradientPickerListener implements ItemClickListener {
             View root = cardActivity.getLayoutInflater().inflate(R.layout.gradentpicklayout, null, false);
             // Each required child is looked up in turn; the first missing one is reported below.
             int missingId = R.id.alphatileView;
-            AlphaTileView alphaTileView = (AlphaTileView) s6.a_2.g(R.id.alphatileView, root);
+            AlphaTileView alphaTileView = (AlphaTileView) ViewBindings.findChildViewById(root, R.id.alphatileView);
             if (alphaTileView != null) {
                 missingId = R.id.cancelbtnid;
-                ImageView cancelButton = (ImageView) s6.a_2.g(R.id.cancelbtnid, root);
+                ImageView cancelButton = (ImageView) ViewBindings.findChildViewById(root, R.id.cancelbtnid);
                 if (cancelButton != null) {
                     missingId = R.id.colorPickerViewgr1;
-                    ColorPickerView colorPickerView = (ColorPickerView) s6.a_2.g(R.id.colorPickerViewgr1, root);
+                    ColorPickerView colorPickerView = (ColorPickerView) ViewBindings.findChildViewById(root, R.id.colorPickerViewgr1);
                     if (colorPickerView != null) {
                         missingId = R.id.colorPickerViewgr2;
                         // The second picker, both arrows, the done layout and the percentage label
                         // only have to exist. They are not kept in the binding.
-                        if ((ColorPickerView) s6.a_2.g(R.id.colorPickerViewgr2, root) != null) {
+                        if ((ColorPickerView) ViewBindings.findChildViewById(root, R.id.colorPickerViewgr2) != null) {
                             missingId = R.id.donelayout;
-                            if ((ConstraintLayout) s6.a_2.g(R.id.donelayout, root) != null) {
+                            if ((ConstraintLayout) ViewBindings.findChildViewById(root, R.id.donelayout) != null) {
                                 missingId = R.id.gokid;
-                                TextView okButton = (TextView) s6.a_2.g(R.id.gokid, root);
+                                TextView okButton = (TextView) ViewBindings.findChildViewById(root, R.id.gokid);
                                 if (okButton != null) {
                                     missingId = R.id.graalphaSlideBar;
-                                    AlphaSlideBar alphaSlideBar = (AlphaSlideBar) s6.a_2.g(R.id.graalphaSlideBar, root);
+                                    AlphaSlideBar alphaSlideBar = (AlphaSlideBar) ViewBindings.findChildViewById(root, R.id.graalphaSlideBar);
                                     if (alphaSlideBar != null) {
                                         missingId = R.id.gradentselectarrow;
-                                        if ((ConstraintLayout) s6.a_2.g(R.id.gradentselectarrow, root) != null) {
+                                        if ((ConstraintLayout) ViewBindings.findChildViewById(root, R.id.gradentselectarrow) != null) {
                                             missingId = R.id.percentage;
-                                            if ((TextView) s6.a_2.g(R.id.percentage, root) != null) {
+                                            if ((TextView) ViewBindings.findChildViewById(root, R.id.percentage) != null) {
                                                 missingId = R.id.selectarrow1;
-                                                if ((ConstraintLayout) s6.a_2.g(R.id.selectarrow1, root) != null) {
+                                                if ((ConstraintLayout) ViewBindings.findChildViewById(root, R.id.selectarrow1) != null) {
                                                     // Reached only when every lookup succeeded. The
                                                     // binding keeps the root and five of the children.
                                                     pickerBinding.element = new GradientBinding((ConstraintLayout) root, alphaTileView,

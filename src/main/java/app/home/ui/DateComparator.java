@@ -6,6 +6,8 @@ import java.text.SimpleDateFormat;
 import java.util.Comparator;
 import java.util.Date;
 
+import kotlin.comparisons.ComparisonsKt;
+
 public final class DateComparator<T> implements Comparator {
 
    @Override
@@ -15,7 +17,7 @@ public final class DateComparator<T> implements Comparator {
          // dd-MM-yyyy form throws ParseException out of compare, unchecked.
          Date date1 = (new SimpleDateFormat("dd-MM-yyyy")).parse(((PopularModel) first).getUdate());
          Date date2 = (new SimpleDateFormat("dd-MM-yyyy")).parse(((PopularModel) second).getUdate());
-         return s6.a_2.d(date1, date2);
+         return ComparisonsKt.compareValues(date1, date2);
       } catch (Throwable thrown) {
          throw rethrow(thrown);
       }

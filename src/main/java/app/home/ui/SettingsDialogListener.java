@@ -25,7 +25,7 @@ public final class SettingsDialogListener implements DialogInterface.OnClickList
       Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
       // The data URI has the form package: followed by this app's package name, which selects the
       // app on the settings screen.
-      StringBuilder sb = android.support.v4.media.a_2.e("package:");
+      StringBuilder sb = new StringBuilder("package:");
       sb.append(activity.getPackageName());
       Uri uri = Uri.parse(sb.toString());
       intent.setData(uri);
