@@ -233,7 +233,7 @@ class AdMobManager(val listener: AdPlacementIds) : AdNetwork {
             System.out.println("Tarvo AdMob entryFullAd showEntryFullAd ${entryAd?.adUnitId}")
             ad.setFullScreenContentCallback(EntryFullShowListener(tracker, callback, this))
         } ?: run {
-            callback.onAdFinished(com.applovin.impl.mediation.ads.c_2.g(adNetworkType), false)
+            callback.onAdFinished(com.applovin.impl.mediation.ads.AdNetworkNames.name(adNetworkType), false)
             System.out.println("Tarvo AdMob entryFullAd is null")
         }
     }
@@ -258,11 +258,11 @@ class AdMobManager(val listener: AdPlacementIds) : AdNetwork {
             } else {
                 // Within the cool-down the loaded ad is kept for later and the caller gets false
                 // immediately.
-                pendingCallback?.onAdFinished(com.applovin.impl.mediation.ads.c_2.g(adNetworkType), false)
+                pendingCallback?.onAdFinished(com.applovin.impl.mediation.ads.AdNetworkNames.name(adNetworkType), false)
                 pendingCallback = null
             }
         } ?: run {
-            callback.onAdFinished(com.applovin.impl.mediation.ads.c_2.g(adNetworkType), false)
+            callback.onAdFinished(com.applovin.impl.mediation.ads.AdNetworkNames.name(adNetworkType), false)
             pendingCallback = null
         }
         // While an ad is still held, requestFullAd returns early. After a show, the next load
@@ -340,14 +340,14 @@ class AdMobManager(val listener: AdPlacementIds) : AdNetwork {
             tracker.addListenerForSingleValueEvent(InterstitialShowCallback.DismissTrackingListener(tracker))
             manager.entryAd = null
             manager.entryReady = false
-            callback.onAdFinished(com.applovin.impl.mediation.ads.c_2.g(manager.getAdNetworkType()), true)
+            callback.onAdFinished(com.applovin.impl.mediation.ads.AdNetworkNames.name(manager.getAdNetworkType()), true)
         }
 
         override fun onAdFailedToShowFullScreenContent(error: AdError) {
             tracker.addListenerForSingleValueEvent(InterstitialShowCallback.FailedToShowTrackingListener(tracker))
             manager.entryAd = null
             manager.entryReady = false
-            callback.onAdFinished(com.applovin.impl.mediation.ads.c_2.g(manager.getAdNetworkType()), false)
+            callback.onAdFinished(com.applovin.impl.mediation.ads.AdNetworkNames.name(manager.getAdNetworkType()), false)
         }
 
         override fun onAdImpression() {

@@ -63,7 +63,7 @@ public final class AdPlacementIds {
     }
 
     /**
-     * Each argument is passed to wd.h_2.f together with its own name before being stored.
+     * Each argument is checked to be non-null, with its own name, before being stored.
      */
     public AdPlacementIds(String gameId, String entryFullPlacementId, String interstialPlacementId, String bannerPlacementId, String mRectPlacementId, String nativePlacementId, String nativeBannerPlacementId, String openPlacementId) {
 

@@ -28,7 +28,7 @@ public final class AppLovinAdNetwork implements AdNetwork {
     public boolean loading;
     public AppLovinAdNetwork(AdPlacementIds config) {
         this.config = config;
-        // showInterstitial and both interstitial listeners pass this value to c_2.g when reporting
+        // showInterstitial and both interstitial listeners pass this value to AdNetworkNames.name when reporting
         // a finished ad.
         this.adNetworkType = 3;
     }
@@ -157,7 +157,7 @@ public final class AppLovinAdNetwork implements AdNetwork {
             } else {
                 AdCallback mcallback = this.callback;
                 if (mcallback != null) {
-                    mcallback.onAdFinished(com.applovin.impl.mediation.ads.c_2.g(this.adNetworkType), false);
+                    mcallback.onAdFinished(com.applovin.impl.mediation.ads.AdNetworkNames.name(this.adNetworkType), false);
                 }
                 this.callback = null;
                 this.interstitialAd = null;
@@ -165,7 +165,7 @@ public final class AppLovinAdNetwork implements AdNetwork {
         } else {
             AdCallback mcallback2 = this.callback;
             if (mcallback2 != null) {
-                mcallback2.onAdFinished(com.applovin.impl.mediation.ads.c_2.g(this.adNetworkType), false);
+                mcallback2.onAdFinished(com.applovin.impl.mediation.ads.AdNetworkNames.name(this.adNetworkType), false);
             }
             this.callback = null;
             this.interstitialAd = null;

@@ -51,7 +51,7 @@ public final class AppLovinInterstitialListener implements MaxAdListener {
         // report.
         AdCallback mcallback = this.adNetwork.callback;
         if (mcallback != null) {
-            mcallback.onAdFinished(com.applovin.impl.mediation.ads.c_2.g(this.adNetwork.adNetworkType), true);
+            mcallback.onAdFinished(com.applovin.impl.mediation.ads.AdNetworkNames.name(this.adNetwork.adNetworkType), true);
         }
 
         this.adNetwork.callback = null;
@@ -76,7 +76,7 @@ public final class AppLovinInterstitialListener implements MaxAdListener {
     public final void onAdDisplayFailed(MaxAd ad, MaxError error) {
         AdCallback mcallback = this.adNetwork.callback;
         if (mcallback != null) {
-            mcallback.onAdFinished(com.applovin.impl.mediation.ads.c_2.g(this.adNetwork.adNetworkType), false);
+            mcallback.onAdFinished(com.applovin.impl.mediation.ads.AdNetworkNames.name(this.adNetwork.adNetworkType), false);
         }
         this.adNetwork.callback = null;
     }

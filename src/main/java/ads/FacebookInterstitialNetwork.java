@@ -85,13 +85,13 @@ public final class FacebookInterstitialNetwork implements AdNetwork {
             } catch (IllegalStateException e) {
                 // A failed show reports false, as when no ad is loaded.
                 System.out.println("Jordan fb entry mInterstitialAd show fb ad " + e.getMessage());
-                splashCallback.onAdFinished(com.applovin.impl.mediation.ads.c_2.g(networkType), false);
+                splashCallback.onAdFinished(com.applovin.impl.mediation.ads.AdNetworkNames.name(networkType), false);
                 splashCallback = null;
                 interstitialAd = null;
             }
         } else {
             System.out.println("Jordan fb entry mInterstitialAd no fb ad loaded callback ");
-            splashCallback.onAdFinished(com.applovin.impl.mediation.ads.c_2.g(networkType), false);
+            splashCallback.onAdFinished(com.applovin.impl.mediation.ads.AdNetworkNames.name(networkType), false);
             // Cleared so that a later dismissal cannot report this screen a second time.
             splashCallback = null;
             interstitialAd = null;
@@ -133,13 +133,13 @@ public final class FacebookInterstitialNetwork implements AdNetwork {
                 System.out.println("Jordan fb mInterstitialAd show fb ad ");
             } catch (IllegalStateException e) {
                 System.out.println("Jordan fb mInterstitialAd show fb ad " + e.getMessage());
-                fullScreenCallback.onAdFinished(com.applovin.impl.mediation.ads.c_2.g(networkType), false);
+                fullScreenCallback.onAdFinished(com.applovin.impl.mediation.ads.AdNetworkNames.name(networkType), false);
                 fullScreenCallback = null;
                 mInterstitialAd = null;
             }
         } else {
             System.out.println("Jordan fb mInterstitialAd no fb ad loaded callback ");
-            fullScreenCallback.onAdFinished(com.applovin.impl.mediation.ads.c_2.g(networkType), false);
+            fullScreenCallback.onAdFinished(com.applovin.impl.mediation.ads.AdNetworkNames.name(networkType), false);
             fullScreenCallback = null;
             mInterstitialAd = null;
         }
@@ -207,7 +207,7 @@ public final class FacebookInterstitialNetwork implements AdNetwork {
             @Override
             public void onInterstitialDismissed(Ad ad) {
                 if (splashCallback != null) {
-                    splashCallback.onAdFinished(com.applovin.impl.mediation.ads.c_2.g(networkType), true);
+                    splashCallback.onAdFinished(com.applovin.impl.mediation.ads.AdNetworkNames.name(networkType), true);
                     splashCallback = null;
                 }
             }

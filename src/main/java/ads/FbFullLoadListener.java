@@ -30,7 +30,7 @@ public final class FbFullLoadListener implements InterstitialAdListener {
     @Override
     public void onInterstitialDismissed(Ad ad) {
         if (owner.fullScreenCallback != null) {
-            owner.fullScreenCallback.onAdFinished(com.applovin.impl.mediation.ads.c_2.g(owner.networkType), true);
+            owner.fullScreenCallback.onAdFinished(com.applovin.impl.mediation.ads.AdNetworkNames.name(owner.networkType), true);
             owner.fullScreenCallback = null;
         }
         System.out.println("Jordan fb mInterstitialAd onAdClosed");

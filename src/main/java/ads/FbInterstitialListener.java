@@ -30,7 +30,7 @@ public final class FbInterstitialListener implements InterstitialAdListener {
     public void onInterstitialDismissed(Ad ad) {
         // The callback is cleared after use, so one dismissal reports success once.
         if (owner.fullScreenCallback != null) {
-            owner.fullScreenCallback.onAdFinished(com.applovin.impl.mediation.ads.c_2.g(owner.networkType), true);
+            owner.fullScreenCallback.onAdFinished(com.applovin.impl.mediation.ads.AdNetworkNames.name(owner.networkType), true);
             owner.fullScreenCallback = null;
         }
         owner.loadFullScreen(context);

@@ -81,12 +81,12 @@ public final class InhouseAds implements AdNetwork {
 
     @Override
     public void showAd(Activity activity, AdCallback callback) {
-        callback.onAdFinished(com.applovin.impl.mediation.ads.c_2.g(networkType), false);
+        callback.onAdFinished(com.applovin.impl.mediation.ads.AdNetworkNames.name(networkType), false);
     }
 
     @Override
     public void showAdWithCallback(Activity activity, AdCallback callback) {
-        callback.onAdFinished(com.applovin.impl.mediation.ads.c_2.g(networkType), false);
+        callback.onAdFinished(com.applovin.impl.mediation.ads.AdNetworkNames.name(networkType), false);
     }
 
     @Override

@@ -25,7 +25,7 @@ class InterstitialShowCallback(
         // Recorded before reloading so shouldRequestAd measures the cool-down from this dismissal.
         entryManager.lastDismissTime = System.currentTimeMillis()
         entryManager.pendingCallback?.onAdFinished(
-            com.applovin.impl.mediation.ads.c_2.g(entryManager.getAdNetworkType()),
+            com.applovin.impl.mediation.ads.AdNetworkNames.name(entryManager.getAdNetworkType()),
             true
         )
         entryManager.pendingCallback = null
@@ -107,7 +107,7 @@ class InterstitialShowCallback(
         AdLogger.log(context," AdMob onAdFailedToShow ")
         tracker.addListenerForSingleValueEvent(FailedToShowTrackingListener(tracker))
         entryManager.pendingCallback?.onAdFinished(
-            com.applovin.impl.mediation.ads.c_2.g(entryManager.getAdNetworkType()),
+            com.applovin.impl.mediation.ads.AdNetworkNames.name(entryManager.getAdNetworkType()),
             false
         )
         entryManager.pendingCallback = null

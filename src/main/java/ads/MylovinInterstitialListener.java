@@ -48,7 +48,7 @@ public final class MylovinInterstitialListener implements MaxAdListener {
         // reports the dismissal as shown (true) and is then cleared, so it fires once.
         AdCallback mcallback = this.adNetwork.callback;
         if (mcallback != null) {
-            mcallback.onAdFinished(com.applovin.impl.mediation.ads.c_2.g(this.adNetwork.adNetworkType), true);
+            mcallback.onAdFinished(com.applovin.impl.mediation.ads.AdNetworkNames.name(this.adNetwork.adNetworkType), true);
         }
         this.adNetwork.callback = null;
         System.out.println("Tobin mylovin interstitialAd onAdHidden");
@@ -74,7 +74,7 @@ public final class MylovinInterstitialListener implements MaxAdListener {
     public final void onAdDisplayFailed(MaxAd ad, MaxError error) {
         AdCallback mcallback = this.adNetwork.callback;
         if (mcallback != null) {
-            mcallback.onAdFinished(com.applovin.impl.mediation.ads.c_2.g(this.adNetwork.adNetworkType), false);
+            mcallback.onAdFinished(com.applovin.impl.mediation.ads.AdNetworkNames.name(this.adNetwork.adNetworkType), false);
         }
         this.adNetwork.callback = null;
     }

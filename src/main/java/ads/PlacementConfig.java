@@ -25,17 +25,17 @@ public final class PlacementConfig {
 
     public String toString() {
         return "PlacementConfig(priority=" + this.priority + ", adIterationMode="
-                + androidx.recyclerview.widget.n_2.e(this.adIterationMode)
+                + androidx.recyclerview.widget.AdIterationModes.name(this.adIterationMode)
                 + ", fullScreenClickFrequency=" + this.fullScreenClickFrequency + ')';
     }
 
     /**
      * Uses the same three fields as equals, so equal configs hash alike. For example, priority
-     * hash h with the defaults gives (w.g.c(1) + 31h) * 31 + 2.
+     * hash h with the defaults gives (w.EnumOrdinals.ordinal(1) + 31h) * 31 + 2.
      */
     public int hashCode() {
         int result = this.priority.hashCode() * 31;
-        return ((w.g.c(this.adIterationMode) + result) * 31) + this.fullScreenClickFrequency;
+        return ((w.EnumOrdinals.ordinal(this.adIterationMode) + result) * 31) + this.fullScreenClickFrequency;
     }
 
     public boolean equals(Object the) {

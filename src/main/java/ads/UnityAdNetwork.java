@@ -44,7 +44,7 @@ public final class UnityAdNetwork implements AdNetwork {
             AdLogger.log(activity, " show UNity Full ad with id " + this.adUnitIds.interstitialPlacementId);
             UnityAds.show(activity, this.adUnitIds.interstitialPlacementId, new UnityShowListener(adCallback, this, activity));
         } else {
-            adCallback.onAdFinished(com.applovin.impl.mediation.ads.c_2.g(this.networkType), false);
+            adCallback.onAdFinished(com.applovin.impl.mediation.ads.AdNetworkNames.name(this.networkType), false);
             logUnity("UnityAds.initialize " + this.adUnitIds.gameId);
             initUnityAds(activity);
         }

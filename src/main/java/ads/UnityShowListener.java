@@ -28,12 +28,12 @@ public final class UnityShowListener implements IUnityAdsShowListener {
     public void onUnityAdsShowComplete(String s, UnityAds.UnityAdsShowCompletionState unityAdsShowCompletionState) {
         UnityAdNetwork.logUnity("onUnityAdsShowComplete " + s);
         AdLogger.log(this.activity, " onUnityAdsShowComplete " + s);
-        callback.onAdFinished(com.applovin.impl.mediation.ads.c_2.g(owner.networkType), true);
+        callback.onAdFinished(com.applovin.impl.mediation.ads.AdNetworkNames.name(owner.networkType), true);
     }
 
     public void onUnityAdsShowFailure(String s, UnityAds.UnityAdsShowError unityAdsShowError, String s1) {
         // The callback is called before logging, so the flow continues whatever the logging does.
-        callback.onAdFinished(com.applovin.impl.mediation.ads.c_2.g(owner.networkType), false);
+        callback.onAdFinished(com.applovin.impl.mediation.ads.AdNetworkNames.name(owner.networkType), false);
         UnityAdNetwork.logUnity("onUnityAdsShowFailure " + unityAdsShowError.name());
         AdLogger.log(activity, " onUnityAdsShowFailure " + unityAdsShowError.name() + " Unity GAME ID " + owner.adUnitIds.gameId);
     }

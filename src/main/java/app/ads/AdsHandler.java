@@ -7,7 +7,7 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.view.ViewGroup;
 
-import com.applovin.exoplayer2.h.m0_2;
+import com.applovin.exoplayer2.h.SdkInitLogger;
 import com.applovin.sdk.AppLovinSdk;
 import com.zalralix.dailywishesgreeings.R;
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
@@ -305,7 +305,7 @@ public final class AdsHandler {
                             hashOfNetowrk.put(json.getInt(adString), applovinAds);
                             // The mediation provider is set before initializeSdk is called.
                             AppLovinSdk.getInstance(ctx).setMediationProvider("max");
-                            AppLovinSdk.getInstance(ctx).initializeSdk(new m0_2(null));
+                            AppLovinSdk.getInstance(ctx).initializeSdk(new SdkInitLogger(null));
                             String sdkKey = AppLovinSdk.getInstance(ctx).getSdkKey();
                             // A key mismatch is only logged; the network stays in the list either
                             // way.
@@ -357,7 +357,7 @@ public final class AdsHandler {
             // each entry is followed by "&".
             for (int hash : hashOfNetowrk.keySet()) {
                 AdNetwork classObj = hashOfNetowrk.get(hash);
-                hashStr = hashStr + com.applovin.impl.mediation.ads.c_2.h((classObj != null ? classObj.getAdNetworkType() : 0)) + "&";
+                hashStr = hashStr + com.applovin.impl.mediation.ads.AdNetworkNames.logName((classObj != null ? classObj.getAdNetworkType() : 0)) + "&";
             }
             AdLogger.log(ctx, "hashOfNetwork " + hashStr);
 

@@ -123,14 +123,14 @@ public final class AdUtils {
                         // that has an ad loaded wins.
                         Boolean hasLoadedAd = candidate != null ? candidate.hasLoadedAd(activity) : null;
                         Log.d("tamsin", "ads loop " + i + " " + hasLoadedAd);
-                        AdLogger.log(activity, " FindFullAdAvalability " + com.applovin.impl.mediation.ads.c_2.h(candidate != null ? candidate.getAdNetworkType() : 0) + " adShow " + hasLoadedAd + " index " + i);
+                        AdLogger.log(activity, " FindFullAdAvalability " + com.applovin.impl.mediation.ads.AdNetworkNames.logName(candidate != null ? candidate.getAdNetworkType() : 0) + " adShow " + hasLoadedAd + " index " + i);
                         if (hasLoadedAd != null && hasLoadedAd) {
                             networkClassifier = candidate;
                             break;
                         }
                     }
                 }
-                AdLogger.log(activity, " showAd full ad find in newoek" + com.applovin.impl.mediation.ads.c_2.h(networkClassifier != null ? networkClassifier.getAdNetworkType() : 0));
+                AdLogger.log(activity, " showAd full ad find in newoek" + com.applovin.impl.mediation.ads.AdNetworkNames.logName(networkClassifier != null ? networkClassifier.getAdNetworkType() : 0));
                 if (networkClassifier == null) {
                     adCallback.onAdFinished("NA", false);
                 } else if (networkClassifier.getAdNetworkType() == 1) {
@@ -145,7 +145,7 @@ public final class AdUtils {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    new Handler(Looper.getMainLooper()).postDelayed(new com.applovin.exoplayer2.h.i0_2(networkClassifier, activity, adDismissCallback, dialog, 2), 400);
+                    new Handler(Looper.getMainLooper()).postDelayed(new com.applovin.exoplayer2.h.ShowInterstitialStep(networkClassifier, activity, adDismissCallback, dialog, 2), 400);
                 } else {
                     Context applicationContext = activity.getApplicationContext();
                     SharedPreferences sharedPreferences = PreferenceHelper.getPreferences(applicationContext);

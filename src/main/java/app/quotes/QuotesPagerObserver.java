@@ -10,7 +10,7 @@ import app.card.listeners.NavigationClickListener;
 import app.listeners.ActivityClickListener;
 import app.pager.QuotesPagerAdapter;
 
-import com.applovin.exoplayer2.f.o_2;
+import com.applovin.exoplayer2.f.DelayedStep;
 import com.zalralix.dailywishesgreeings.R;
 import com.zalralix.dailywishesgreeings.home.quotes.QuotesActivity;
 
@@ -54,7 +54,7 @@ public final class QuotesPagerObserver implements Observer {
         // Keeps two pages laid out on each side, so the partly shown neighbours already exist
         // before they scroll in.
         this_apply.setOffscreenPageLimit(2);
-        activity.getBinding().viewPager.postDelayed(new o_2(activity, 1), 100);
+        activity.getBinding().viewPager.postDelayed(new DelayedStep(activity, 1), 100);
         ViewPager2 viewPager2 = activity.getBinding().viewPager;
         NoOpPageCallback callback = new NoOpPageCallback();
         viewPager2.registerOnPageChangeCallback(callback);

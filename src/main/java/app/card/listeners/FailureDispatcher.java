@@ -38,7 +38,7 @@ public final class FailureDispatcher implements OnFailureListener {
                 s9.c_2.a_2 callback = wrapper.b;
                 // The message goes to the callback on the wrapper's executor, not on the thread
                 // that reported the failure.
-                executor.execute(new androidx.lifecycle.d_2(callback, 4, message));
+                executor.execute(new androidx.lifecycle.CallbackTask(callback, 4, message));
                 return;
             }
             // setException also throws if the source is already complete.

@@ -68,7 +68,7 @@ public final class GradientListObserver implements androidx.lifecycle.Observer {
                 // Keeps up to three pages on each side of the current one attached, so they exist
                 // before they scroll into view.
                 container.setOffscreenPageLimit(3);
-                ((ViewPager2) activity.getBinding().viewPager).postDelayed(new androidx.activity.h_2(activity, 2), 100);
+                ((ViewPager2) activity.getBinding().viewPager).postDelayed(new androidx.activity.PostedStep(activity, 2), 100);
                 ViewPager2 pager = (ViewPager2) activity.getBinding().viewPager;
                 PageChangeCallback pageChangeCallback = new PageChangeCallback();
                 // Every delivery of the observed value adds another page callback here, and

@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import com.applovin.exoplayer2.a.m0_2;
+import com.applovin.exoplayer2.a.UpdateInfoListener;
 import com.zalralix.dailywishesgreeings.R;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
@@ -109,7 +109,7 @@ public final class AppUpdateController implements InstallStateUpdatedListener {
         }
 
         UpdateStateCallback callback = new UpdateStateCallback();
-        m0_2 successListener = new m0_2(callback);
+        UpdateInfoListener successListener = new UpdateInfoListener(callback);
         Executor executor = TaskExecutors.MAIN_THREAD;
         infoTask.addOnSuccessListener(executor, successListener);
         AppUpdateManager registeredManager = this.appUpdateManager;

@@ -9,7 +9,7 @@ public final class PostTask extends TimerTask {
    public final Handler handler;
    public final Runnable task;
 
-   public PostTask(Handler handler, androidx.activity.h_2 task) {
+   public PostTask(Handler handler, androidx.activity.PostedStep task) {
       super();
       this.handler = handler;
       this.task = task;

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.ads2.AdUtils
 import app.ads2.TextViewRefresh
-import com.applovin.exoplayer2.a.i0_2
+import com.applovin.exoplayer2.a.ShareFileCallback
 import com.zalralix.dailywishesgreeings.createCard.CreateCardActivity
 import com.zalralix.dailywishesgreeings.home.adapter.viewpager.GifCardsViewpager
 import com.zalralix.dailywishesgreeings.home.gif.GifActivity
@@ -74,7 +74,7 @@ class ActionClickListener(
                 val holder = ((activity.binding().viewPager as ViewPager2).getChildAt(0) as RecyclerView)
                     .findViewHolderForAdapterPosition((activity.binding().viewPager as ViewPager2).getCurrentItem()) as GifCardsViewpager.ViewHolder
                 // The list needs an entry for every page, or indexing by the current item throws.
-                AdUtils.showAdThen(activity, urls[(activity.binding().viewPager as ViewPager2).getCurrentItem()], i0_2(activity, 1))
+                AdUtils.showAdThen(activity, urls[(activity.binding().viewPager as ViewPager2).getCurrentItem()], ShareFileCallback(activity, 1))
             }
         }
     }

@@ -35,8 +35,8 @@ import app.ui.click.RateUsClickListener;
 
 import callbacks.PermissionCallback;
 
-import com.applovin.exoplayer2.a.m0_2;
-import com.applovin.exoplayer2.i.o_2;
+import com.applovin.exoplayer2.a.UpdateInfoListener;
+import com.applovin.exoplayer2.i.HomeResultCallback;
 import com.zalralix.dailywishesgreeings.R;
 import com.zalralix.dailywishesgreeings.model.createCardModel.PopularModel;
 
@@ -85,7 +85,7 @@ public final class HomeActivity extends BaseActivity {
         ActivityResultLauncher<String> launcher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new PermissionCallback(this));
         Intrinsics.checkNotNullExpressionValue(launcher, "registerForActivityResul\u2026)\n            }\n        }");
         permissionLauncher = launcher;
-        ActivityResultLauncher<?> registerForActivityResult = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new o_2(this));
+        ActivityResultLauncher<?> registerForActivityResult = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new HomeResultCallback(this));
         Intrinsics.checkNotNullExpressionValue(registerForActivityResult, "registerForActivityResul\u2026)\n            }\n        }");
     }
 
@@ -176,7 +176,7 @@ public final class HomeActivity extends BaseActivity {
                 // UpdateResultCallback on the main thread.
                 Task<AppUpdateInfo> updateTask = appUpdateManager.getAppUpdateInfo();
                 UpdateResultCallback updateResultCallback = new UpdateResultCallback(appUpdateController);
-                m0_2 listener = new m0_2(updateResultCallback);
+                UpdateInfoListener listener = new UpdateInfoListener(updateResultCallback);
                 Executor executor = TaskExecutors.MAIN_THREAD;
                 // registers the listener on the main thread and notifies it if the task is already done
                 updateTask.addOnSuccessListener(executor, listener);

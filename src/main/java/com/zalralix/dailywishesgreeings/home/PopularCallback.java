@@ -145,7 +145,7 @@ public final class PopularCallback extends Lambda implements Function1 {
                         imageView2.setImageDrawable(ContextCompat.getDrawable(homeActivity.getApplicationContext(), R.drawable.active_dot));
                     }
                     Handler handler = new Handler();
-                    androidx.activity.h_2 command = new androidx.activity.h_2(homeActivity, 1);
+                    androidx.activity.PostedStep command = new androidx.activity.PostedStep(homeActivity, 1);
                     // The first run is after 3500 ms, then it repeats every 3500 ms on the timer
                     // thread. PostTask is given the Handler created here, which is bound to the
                     // main thread that delivers observer calls. One timer a screen: a new emission

@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.applovin.exoplayer2.f.o_2;
+import com.applovin.exoplayer2.f.DelayedStep;
 import com.zalralix.dailywishesgreeings.R;
 import com.zalralix.dailywishesgreeings.home.HomeActivity;
 
@@ -56,7 +56,7 @@ public final class SplashActivityRelease extends BaseActivity implements ApiClie
         // Cached data arms a runnable for 7000 ms (7 s) that does not wait on the download.
         // Without cache, onSuccess drives the next step.
         if (savedData.length() > 0) {
-            handler.postDelayed(new o_2(this,2), 7000);
+            handler.postDelayed(new DelayedStep(this,2), 7000);
         }
 
         ApiClient.getInstance().request("https://content.example/json+file/good+morning+message+image.json", this);
@@ -154,7 +154,7 @@ public final class SplashActivityRelease extends BaseActivity implements ApiClie
                 if (ad == null) {
                     adCallback.onAdFinished("NA", false);
                 } else {
-                    String s = "Dev selected ad network " + com.applovin.impl.mediation.ads.c_2.h(ad.getAdNetworkType());
+                    String s = "Dev selected ad network " + com.applovin.impl.mediation.ads.AdNetworkNames.logName(ad.getAdNetworkType());
                     System.out.println(s);
                     ad.showAd(this, adCallback);
                 }

@@ -19,7 +19,7 @@ import app.cards.NoOpPageChangeListener;
 import app.ui.GifsBinding;
 import app.ui.ToolbarBinding;
 
-import com.applovin.exoplayer2.ui.m_2;
+import com.applovin.exoplayer2.ui.CardPagerStep;
 import com.zalralix.dailywishesgreeings.R;
 
 /**
@@ -64,7 +64,7 @@ public final class CardsActivity extends AppCompatActivity {
       Animation scaleUp = AnimationUtils.loadAnimation(this, R.anim.scale_up);
       Animation scaleDown = AnimationUtils.loadAnimation(this, R.anim.scale_down);
 
-      ((ViewPager2) this.getBinding().viewPager).postDelayed((Runnable) (new m_2(this, 1)), 100L);
+      ((ViewPager2) this.getBinding().viewPager).postDelayed((Runnable) (new CardPagerStep(this, 1)), 100L);
       // register the page change callback on the pager
       ((ViewPager2) this.getBinding().viewPager).registerOnPageChangeCallback(new NoOpPageChangeListener());
       // Without a card path no cards are requested, so the observer is never attached.

@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function1;
 /**
  * Hands the update info of a finished task to a function.
  */
-public final class m0_2 implements OnSuccessListener<AppUpdateInfo> {
+public final class UpdateInfoListener implements OnSuccessListener<AppUpdateInfo> {
     public final Function1 function;
 
-    public m0_2(Function1 function) {
+    public UpdateInfoListener(Function1 function) {
         this.function = function;
     }
 

@@ -3,12 +3,12 @@ package androidx.lifecycle;
 /**
  * A task run on an executor. Mode 4 hands a token error message to its callback.
  */
-public final class d_2 implements Runnable {
+public final class CallbackTask implements Runnable {
     public final Object target;
     public final int mode;
     public final Object value;
 
-    public d_2(Object target, int mode, Object value) {
+    public CallbackTask(Object target, int mode, Object value) {
         this.target = target;
         this.mode = mode;
         this.value = value;

@@ -7,11 +7,11 @@ import com.zalralix.dailywishesgreeings.home.cards.CardsActivity;
 /**
  * The app's posted steps, by mode. Mode 1: the card pager's jump to the card tapped in the list.
  */
-public final class m_2 implements Runnable {
+public final class CardPagerStep implements Runnable {
     public final Object target;
     public final int mode;
 
-    public m_2(Object target, int mode) {
+    public CardPagerStep(Object target, int mode) {
         this.target = target;
         this.mode = mode;
     }

@@ -10,10 +10,10 @@ import com.zalralix.dailywishesgreeings.home.HomeActivity;
 /**
  * Home's activity-result callback: a result other than RESULT_OK is logged.
  */
-public final class o_2 implements ActivityResultCallback<ActivityResult> {
+public final class HomeResultCallback implements ActivityResultCallback<ActivityResult> {
     public final HomeActivity activity;
 
-    public o_2(HomeActivity activity) {
+    public HomeResultCallback(HomeActivity activity) {
         this.activity = activity;
     }
 

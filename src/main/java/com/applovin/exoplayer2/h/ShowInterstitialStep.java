@@ -7,17 +7,17 @@ import ads.AdNetwork;
 import callbacks.AdCallback;
 
 /**
- * Runnable of AdUtils.showInterstitialAd (an R8-merged lambda class). Mode 2: closes the loading
+ * Runnable of AdUtils.showInterstitialAd. Mode 2: closes the loading
  * dialog, then shows the network's interstitial.
  */
-public final class i0_2 implements Runnable {
+public final class ShowInterstitialStep implements Runnable {
     public final AdNetwork network;
     public final Activity activity;
     public final AdCallback callback;
     public final Dialog dialog;
     public final int mode;
 
-    public i0_2(AdNetwork network, Activity activity, AdCallback callback, Dialog dialog, int mode) {
+    public ShowInterstitialStep(AdNetwork network, Activity activity, AdCallback callback, Dialog dialog, int mode) {
         this.network = network;
         this.activity = activity;
         this.callback = callback;

@@ -1,12 +1,11 @@
 package com.applovin.impl.mediation.ads;
 
 /**
- * The app's ad network type (1 AdMob, 2 Facebook, 3 AppLovin, 4 Unity, 5 in-house) as a name; R8
- * turned the enum into an int and moved its name lookups here.
+ * The app's ad network type (1 AdMob, 2 Facebook, 3 AppLovin, 4 Unity, 5 in-house) as a name.
  */
-public final class c_2 {
+public final class AdNetworkNames {
     /** The network's name, as passed to AdCallback.onAdFinished. */
-    public static String g(int type) {
+    public static String name(int type) {
         switch (type) {
             case 1:
                 return "Admob";
@@ -24,7 +23,7 @@ public final class c_2 {
     }
 
     /** The same name for logs, where 0 (no network) reads "null". */
-    public static String h(int type) {
-        return type == 0 ? "null" : g(type);
+    public static String logName(int type) {
+        return type == 0 ? "null" : name(type);
     }
 }

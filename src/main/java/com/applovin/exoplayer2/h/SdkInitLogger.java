@@ -4,10 +4,10 @@ import com.applovin.sdk.AppLovinSdk;
 import com.applovin.sdk.AppLovinSdkConfiguration;
 
 /**
- * AppLovin SDK initialization listener of AdsHandler (an R8-merged lambda class); it only logs.
+ * AppLovin SDK initialization listener of AdsHandler; it only logs.
  */
-public final class m0_2 implements AppLovinSdk.SdkInitializationListener {
-    public m0_2(Object owner) {
+public final class SdkInitLogger implements AppLovinSdk.SdkInitializationListener {
+    public SdkInitLogger(Object owner) {
     }
 
     @Override

@@ -7,11 +7,11 @@ import com.zalralix.dailywishesgreeings.splash.SplashActivityRelease;
  * The app's delayed steps, by mode. Mode 1: the quote pager's jump to its start page. Mode 2:
  * the splash's next step (the entry ad, then home).
  */
-public final class o_2 implements Runnable {
+public final class DelayedStep implements Runnable {
     public final Object target;
     public final int mode;
 
-    public o_2(Object target, int mode) {
+    public DelayedStep(Object target, int mode) {
         this.target = target;
         this.mode = mode;
     }

@@ -9,11 +9,11 @@ import app.ads2.AdUtils;
 /**
  * Receives the downloaded file of the GIF pager's current page; mode 1 shares it.
  */
-public final class i0_2 implements AdUtils.FileCallback {
+public final class ShareFileCallback implements AdUtils.FileCallback {
     public final Activity activity;
     public final int mode;
 
-    public i0_2(Activity activity, int mode) {
+    public ShareFileCallback(Activity activity, int mode) {
         this.activity = activity;
         this.mode = mode;
     }

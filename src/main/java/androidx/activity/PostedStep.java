@@ -10,11 +10,11 @@ import com.zalralix.dailywishesgreeings.home.gif.GifActivity;
  * The app's posted steps, by mode. Mode 1: the home carousel's auto-advance to the next page,
  * back to the first after the last dot. Mode 2: the GIF pager's jump to its start page.
  */
-public final class h_2 implements Runnable {
+public final class PostedStep implements Runnable {
     public final Object target;
     public final int mode;
 
-    public h_2(Object target, int mode) {
+    public PostedStep(Object target, int mode) {
         this.target = target;
         this.mode = mode;
     }
