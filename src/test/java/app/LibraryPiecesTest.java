@@ -74,7 +74,7 @@ public class LibraryPiecesTest {
         WindowInsetsCompat insets = new WindowInsetsCompat.Builder()
                 .setSystemWindowInsets(Insets.of(40, 20, 30, 60)).build();
 
-        WindowInsetsCompat result = new b2.b_2(pager).onApplyWindowInsets(pager, insets);
+        WindowInsetsCompat result = new b2.PagerInsetsListener(pager).onApplyWindowInsets(pager, insets);
 
         assertEquals(Insets.of(0, 5, 30, 40), result.getSystemWindowInsets());
     }
@@ -89,8 +89,8 @@ public class LibraryPiecesTest {
     @Test
     public void sessionManagerHandsTheVolumeToTheRegisteredSessions() {
         ObserverRegistry registry = ObserverRegistry.instance;
-        nb.i_2 first = new nb.i_2();
-        nb.i_2 second = new nb.i_2();
+        nb.AdSession first = new nb.AdSession();
+        nb.AdSession second = new nb.AdSession();
         registry.registeredObservers.add(first);
         registry.registeredObservers.add(second);
         try {
@@ -100,7 +100,7 @@ public class LibraryPiecesTest {
             assertEquals(0.5f, first.deviceVolume, 0f);
             assertEquals(0.5f, second.deviceVolume, 0f);
 
-            nb.i_2 later = new nb.i_2();
+            nb.AdSession later = new nb.AdSession();
             registry.registeredObservers.add(later);
             manager.onForegroundChanged(false);
             assertEquals(0f, later.deviceVolume, 0f);

@@ -18,7 +18,7 @@ public final class CallbackTask implements Runnable {
     public void run() {
         switch (mode) {
             case 4:
-                ((s9.c_2.a_2) target).b((String) value);
+                ((s9.TokenSource.Callback) target).onError((String) value);
                 break;
             default:
                 break;

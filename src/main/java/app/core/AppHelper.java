@@ -6,7 +6,7 @@ import android.content.pm.ResolveInfo;
 import android.os.IBinder;
 import android.os.IInterface;
 
-import d6.b_2;
+import d6.RewardItem;
 
 import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.engine.Resource;
@@ -20,21 +20,19 @@ import java.nio.ByteBuffer;
 import java.util.List;
 import java.util.concurrent.ConcurrentSkipListMap;
 import java.util.concurrent.Executors;
-import java.util.concurrent.atomic.AtomicReference;
 
 import l6.l1_2;
 
-import v8.b0_2;
-import v8.c0_2;
-import v8.d0_2;
-import v8.j_2;
-import v8.x_2;
+import v8.AppUpdateServiceProxy;
+import v8.IAppUpdateService;
+import v8.Clock;
+import v8.BinderConverter;
 
 /**
  * One shared instance serves several single-method interfaces; each override below answers a
  * different one of them.
  */
-public class AppHelper implements b_2, x_2, x9.a_2, ObjectConstructor, j_2, ResourceTranscoder {
+public class AppHelper implements RewardItem, BinderConverter, x9.Supplier, ObjectConstructor, Clock, ResourceTranscoder {
 
     public static final AppHelper instance = new AppHelper();
 
@@ -50,7 +48,7 @@ public class AppHelper implements b_2, x_2, x9.a_2, ObjectConstructor, j_2, Reso
     }
 
     @Override
-    public Object E_2() {
+    public Object get() {
         // Each call builds a new single-thread executor, so tasks submitted to one run in
         // submission order.
         return Executors.newSingleThreadExecutor();
@@ -61,13 +59,12 @@ public class AppHelper implements b_2, x_2, x9.a_2, ObjectConstructor, j_2, Reso
         ByteBuffer buffer = ((GifDrawable) it.get()).getBuffer()
                 .asReadOnlyBuffer();
         byte[] initialByteArray;
-        final AtomicReference bufRef = q4.a_2.a;
-        q4.a_2.b_2 res = null;
+        q4.ByteBufferUtil.SafeArray res = null;
         if (!buffer.isReadOnly() && buffer.hasArray()){
             initialByteArray = buffer.array();
-            res = new q4.a_2.b_2(initialByteArray, buffer.arrayOffset(), buffer.limit());
+            res = new q4.ByteBufferUtil.SafeArray(initialByteArray, buffer.arrayOffset(), buffer.limit());
         }
-        if (res == null || res.a != 0 || res.b != res.c.length) {
+        if (res == null || res.offset != 0 || res.limit != res.data.length) {
             // другой ByteBuffer, другой массив, сдвинутая позиция: здесь уже придется скопировать все данные
             buffer = buffer.asReadOnlyBuffer();
             // The copy is always `limit()` bytes read from position 0; a buffer with limit 10
@@ -83,17 +80,16 @@ public class AppHelper implements b_2, x_2, x9.a_2, ObjectConstructor, j_2, Reso
     }
 
     @Override
-    public Object c(IBinder binder) {
-        int i = c0_2.c;
-        d0_2 queryLocalInterface;
+    public Object asInterface(IBinder binder) {
+        IAppUpdateService queryLocalInterface;
         // A null binder yields null instead of a wrapper.
         if (binder == null) {
             queryLocalInterface = null;
         } else {
             IInterface queryLocalInterface2 = binder.queryLocalInterface("com.google.android.play.core.appupdate.protocol.IAppUpdateService");
-            // A local object already implementing d0_2 is used directly; anything else is wrapped
-            // in b0_2.
-            queryLocalInterface = queryLocalInterface2 instanceof d0_2 ? (d0_2) queryLocalInterface2 : new b0_2(binder);
+            // A local object already implementing IAppUpdateService is used directly; anything else
+            // is wrapped in AppUpdateServiceProxy.
+            queryLocalInterface = queryLocalInterface2 instanceof IAppUpdateService ? (IAppUpdateService) queryLocalInterface2 : new AppUpdateServiceProxy(binder);
         }
         return queryLocalInterface;
     }
@@ -101,7 +97,7 @@ public class AppHelper implements b_2, x_2, x9.a_2, ObjectConstructor, j_2, Reso
     public AppHelper(l1_2 source) {}
 
     @Override
-    public long a() {
+    public long currentTimeMillis() {
         // Wall-clock time, which can jump back or forward if the device clock is changed.
         return System.currentTimeMillis();
     }

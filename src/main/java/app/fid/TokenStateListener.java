@@ -8,7 +8,7 @@ public interface TokenStateListener {
      * @param token the installation state.
      * @return true if the update was handled, false otherwise
      **/
-    boolean onStateUpdate(ra.a_2 token);
+    boolean onStateUpdate(ra.PersistedInstallationEntry token);
 
     /**
      * @param e {@link Exception} holds the detailed error message.

@@ -10,14 +10,14 @@ public final class TokenTaskListener implements TokenStateListener {
     }
 
     @Override
-    public final boolean onStateUpdate(ra.a_2 state) {
-        boolean isSuccess = state.f() == 3;
-        boolean isNotGenerated = state.f() == 4;
-        boolean isGeneratedTokenOnRequest = state.f() == 5;
-        // Any of states 3, 4 or 5 completes the task with state.b and returns true; every other
+    public final boolean onStateUpdate(ra.PersistedInstallationEntry state) {
+        boolean isSuccess = state.getRegistrationStatus() == 3;
+        boolean isNotGenerated = state.getRegistrationStatus() == 4;
+        boolean isGeneratedTokenOnRequest = state.getRegistrationStatus() == 5;
+        // Any of states 3, 4 or 5 completes the task with state.installationId and returns true; every other
         // state returns false and leaves the task incomplete.
         if (isSuccess || isNotGenerated || isGeneratedTokenOnRequest) {
-            completionSource.trySetResult(state.b);
+            completionSource.trySetResult(state.installationId);
             return true;
         }
         return false;

@@ -20,21 +20,20 @@ public final class TokenValidator {
      * \A and \z anchor the whole input.
      */
     public static final Pattern fidPattern = Pattern.compile("\\AA[\\w-]{38}\\z");
-    public final l6.a_2 clock;
+    public final l6.Clock clock;
     public static TokenValidator instance;
 
-    public TokenValidator(l6.a_2 clock) {
+    public TokenValidator(l6.Clock clock) {
         this.clock = clock;
     }
 
-    public final boolean needsRefresh(ra.a_2 token) {
-        if (TextUtils.isEmpty(token.d)) {
+    public final boolean needsRefresh(ra.PersistedInstallationEntry token) {
+        if (TextUtils.isEmpty(token.authToken)) {
             // An empty auth token always needs a refresh.
             return true;
         }
 
-        long expirationTimeSec = (token.f)
-                + (token.g_3);
+        long expirationTimeSec = token.expiresInSecs + token.tokenCreationEpochInSecs;
 
         // Example: an expiry of 10,000 s and a current time of 7,000 s gives 10,600. The expiry is
         // earlier, so a refresh is needed.

@@ -2,11 +2,11 @@ package web.tracker;
 
 import java.util.ArrayList;
 
-import nb.i_2;
+import nb.AdSession;
 
 public final class ObserverRegistry {
-    public final ArrayList<i_2> registeredObservers = new ArrayList<>();
-    public final ArrayList<i_2> pendingObservers = new ArrayList<>();
+    public final ArrayList<AdSession> registeredObservers = new ArrayList<>();
+    public final ArrayList<AdSession> pendingObservers = new ArrayList<>();
     public static ObserverRegistry instance;
 
     public ObserverRegistry() {

@@ -1,28 +1,28 @@
 package web.tracker;
 
 public final class SessionManager
-        implements mb.a_2,
+        implements mb.VolumeChangeListener,
         StateMonitor.Listener {
-    public mb.b_2 listener;
+    public mb.VolumeObserver listener;
     public float progress = 0f;
-    public final s3.b_2 helper;
-    public final y0.d_2 timer;
+    public final s3.DeviceVolumeReader helper;
+    public final y0.SessionTimer timer;
     public ObserverRegistry observerRegistry;
     public static SessionManager instance;
 
-    public SessionManager(y0.d_2 timer, s3.b_2 helper) {
+    public SessionManager(y0.SessionTimer timer, s3.DeviceVolumeReader helper) {
         this.timer = timer;
         this.helper = helper;
     }
 
     /**
-     * Created on the first call with a new s3.b_2 and a y0.d_2 built from null. Later calls return
+     * Created on the first call with a new s3.DeviceVolumeReader and a y0.SessionTimer built from null. Later calls return
      * that same object.
      */
     public static SessionManager getInstance() {
         if (instance == null) {
-            s3.b_2 helper = new s3.b_2();
-            instance = new SessionManager(new y0.d_2(null), helper);
+            s3.DeviceVolumeReader helper = new s3.DeviceVolumeReader();
+            instance = new SessionManager(new y0.SessionTimer(null), helper);
         }
         return instance;
     }
@@ -34,7 +34,7 @@ public final class SessionManager
         if (observerRegistry == null) {
             observerRegistry = ObserverRegistry.instance;
         }
-        for (nb.i_2 session : observerRegistry.registeredObservers) {
+        for (nb.AdSession session : observerRegistry.registeredObservers) {
             session.setDeviceVolume(volume);
         }
     }

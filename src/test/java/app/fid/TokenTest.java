@@ -12,12 +12,12 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class TokenTest {
 
-    private static ra.a_2 entry(String token, long expiresIn, long created, int status) {
-        ra.a_2 e = new ra.a_2();
-        e.b = "fid-1";
-        e.d = token;
-        e.f = expiresIn;
-        e.g_3 = created;
+    private static ra.PersistedInstallationEntry entry(String token, long expiresIn, long created, int status) {
+        ra.PersistedInstallationEntry e = new ra.PersistedInstallationEntry();
+        e.installationId = "fid-1";
+        e.authToken = token;
+        e.expiresInSecs = expiresIn;
+        e.tokenCreationEpochInSecs = created;
         e.registrationStatus = status;
         return e;
     }

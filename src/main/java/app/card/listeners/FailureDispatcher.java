@@ -6,7 +6,7 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 import java.util.ArrayList;
 import java.util.concurrent.Executor;
 
-import u9.q0_2;
+import u9.TokenProvider;
 
 /**
  * Failure counterpart of SuccessDispatcher, using the same dispatchType numbering.
@@ -31,11 +31,11 @@ public final class FailureDispatcher implements OnFailureListener {
                 return;
             }
             case 1: {
-                q0_2.a_2 listener = (q0_2.a_2) this.target;
+                TokenProvider.Listener listener = (TokenProvider.Listener) this.target;
                 String message = exc.getMessage();
-                u9.e_2 wrapper = (u9.e_2) listener;
-                Executor executor = wrapper.a;
-                s9.c_2.a_2 callback = wrapper.b;
+                u9.ExecutorTokenListener wrapper = (u9.ExecutorTokenListener) listener;
+                Executor executor = wrapper.executor;
+                s9.TokenSource.Callback callback = wrapper.callback;
                 // The message goes to the callback on the wrapper's executor, not on the thread
                 // that reported the failure.
                 executor.execute(new androidx.lifecycle.CallbackTask(callback, 4, message));

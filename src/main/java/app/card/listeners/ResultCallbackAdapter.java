@@ -14,7 +14,7 @@ import transport.TransportContext;
 /**
  * One object serves four callback interfaces; the method called decides which type owner must be.
  */
-public final class ResultCallbackAdapter implements ActivityResultCallback, l5.b_2.a_2, k5.o_2.a_2, oa.a_2.a_3 {
+public final class ResultCallbackAdapter implements ActivityResultCallback, l5.SynchronizationGuard.CriticalSection, k5.EventStoreClock.Function, oa.Deferred.DeferredHandler {
     public final Object owner;
 
     public ResultCallbackAdapter(Object owner) {
@@ -37,28 +37,28 @@ public final class ResultCallbackAdapter implements ActivityResultCallback, l5.b
 
     @Override
     public final Object apply(Object value) {
-        k5.o_2 eventStore = (k5.o_2) this.owner;
+        k5.EventStoreClock eventStore = (k5.EventStoreClock) this.owner;
         SQLiteDatabase database = (SQLiteDatabase) value;
         // The delete and the timestamp update run in this order on the same database handle.
         database.compileStatement("DELETE FROM log_event_dropped").execute();
-        database.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + eventStore.d.a()).execute();
+        database.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + eventStore.wallClock.getTime()).execute();
         return null;
     }
 
     @Override
-    public final Object b() {
-        j5.l_2 initializer = (j5.l_2) this.owner;
-        for (TransportContext entry : (List<TransportContext>) initializer.b.loadActiveContexts()) {
-            initializer.c.b(entry, 1);
+    public final Object execute() {
+        j5.WorkInitializer initializer = (j5.WorkInitializer) this.owner;
+        for (TransportContext entry : (List<TransportContext>) initializer.store.loadActiveContexts()) {
+            initializer.scheduler.schedule(entry, 1);
         }
         return null;
     }
 
     /**
-     * Here owner must be a q9.b_2; the provided value is stored in its b field.
+     * Here owner must be a q9.TokenProviderHolder; the provided value is stored in its provider field.
      */
     @Override
-    public final void c(oa.b_2 provider) {
-        ((q9.b_2) this.owner).b.set((k9.b_2) provider.get());
+    public final void handle(oa.Provider provider) {
+        ((q9.TokenProviderHolder) this.owner).provider.set((k9.AppCheckTokenProvider) provider.get());
     }
 }

@@ -4,7 +4,7 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 import kotlin.jvm.functions.Function1;
-import u9.q0_2;
+import u9.TokenProvider;
 
 /**
  * Routes a task success by dispatchType: 0 passes the result to a Kotlin function, 1 forwards a
@@ -28,9 +28,9 @@ public final class SuccessDispatcher implements OnSuccessListener {
                 return;
             }
             case 1: {
-                q0_2.a_2 listener = (q0_2.a_2) this.target;
-                String value = ((h9.b_2) result).b();
-                ((u9.e_2) listener).a(value);
+                TokenProvider.Listener listener = (TokenProvider.Listener) this.target;
+                String value = ((h9.AppCheckTokenResult) result).getToken();
+                ((u9.ExecutorTokenListener) listener).onToken(value);
                 return;
             }
             // setResult throws if the source is already complete, so each instance must see only

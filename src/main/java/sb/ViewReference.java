@@ -8,8 +8,8 @@ import java.lang.ref.WeakReference;
  * Holds a view weakly, so that a record of it (web.tracker.ViewInfo) does not keep a closed
  * screen's views alive.
  */
-public final class a_2 extends WeakReference<View> {
-    public a_2(View view) {
+public final class ViewReference extends WeakReference<View> {
+    public ViewReference(View view) {
         super(view);
     }
 }

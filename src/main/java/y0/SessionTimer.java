@@ -4,10 +4,10 @@ package y0;
  * The timer web.tracker.SessionManager is built with, from a source it may be given (the manager
  * gives none); no other member of it is called in this tree.
  */
-public class d_2 {
+public class SessionTimer {
     public final Object source;
 
-    public d_2(Object source) {
+    public SessionTimer(Object source) {
         this.source = source;
     }
 }

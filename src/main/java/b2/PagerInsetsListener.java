@@ -9,18 +9,18 @@ import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 
-public final class b_2 implements OnApplyWindowInsetsListener {
+public final class PagerInsetsListener implements OnApplyWindowInsetsListener {
 
     /**
      * Reused on every call instead of allocated; its values only matter within a single call.
      */
-    public final Rect a;
+    public final Rect tempRect;
 
-    public final ViewPager b;
+    public final ViewPager viewPager;
 
-    public b_2(ViewPager viewPager) {
-        this.b = viewPager;
-        this.a = new Rect();
+    public PagerInsetsListener(ViewPager viewPager) {
+        this.viewPager = viewPager;
+        this.tempRect = new Rect();
     }
 
     @Override
@@ -32,7 +32,7 @@ public final class b_2 implements OnApplyWindowInsetsListener {
         // Each side starts from the insets passed in, so the minimum over the children never
         // exceeds them. For example, left 40 with children reporting 0 and 24 gives 0. With no
         // children the incoming values pass through unchanged.
-        Rect rect = this.a;
+        Rect rect = this.tempRect;
         int left = applied.getSystemWindowInsetLeft();
         rect.left = left;
         int top = applied.getSystemWindowInsetTop();
@@ -41,8 +41,7 @@ public final class b_2 implements OnApplyWindowInsetsListener {
         rect.right = right;
         int bottom = applied.getSystemWindowInsetBottom();
         rect.bottom = bottom;
-        ViewPager viewPager = this.b;
-        int childCount = viewPager.getChildCount();
+                int childCount = viewPager.getChildCount();
         // Hand the insets to every child and keep the smallest value on each side
         for (int i = 0; i < childCount; i++) {
             WindowInsetsCompat childInsets = ViewCompat.dispatchApplyWindowInsets(viewPager.getChildAt(i), applied);

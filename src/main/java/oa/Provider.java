@@ -3,6 +3,6 @@ package oa;
 /**
  * Provides an instance of a dependency.
  */
-public interface b_2 {
+public interface Provider {
     Object get();
 }

@@ -7,5 +7,5 @@ import android.os.IInterface;
  * ("com.google.android.play.core.appupdate.protocol.IAppUpdateService"); no call on it is made in
  * this tree.
  */
-public interface d0_2 extends IInterface {
+public interface IAppUpdateService extends IInterface {
 }

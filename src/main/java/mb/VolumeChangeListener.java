@@ -1,6 +1,6 @@
 package mb;
 
 /** Told the device volume (0 to 1) whenever it changes. */
-public interface a_2 {
+public interface VolumeChangeListener {
     void onVolumeChanged(float volume);
 }

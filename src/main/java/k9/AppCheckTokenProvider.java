@@ -3,5 +3,5 @@ package k9;
 /**
  * The app check token provider used inside the SDK.
  */
-public interface b_2 {
+public interface AppCheckTokenProvider {
 }

@@ -3,11 +3,11 @@ package s9;
 /**
  * Gives a connection its auth token.
  */
-public interface c_2 {
+public interface TokenSource {
     /** Called back with the token, or with the error message when there is none. */
-    interface a_2 {
-        void a(String token);
+    interface Callback {
+        void onToken(String token);
 
-        void b(String error);
+        void onError(String error);
     }
 }

@@ -3,10 +3,10 @@ package v8;
 import android.os.IBinder;
 
 /** The app-update service reached through a binder of another process. */
-public class b0_2 implements d0_2 {
+public class AppUpdateServiceProxy implements IAppUpdateService {
     public final IBinder remote;
 
-    public b0_2(IBinder remote) {
+    public AppUpdateServiceProxy(IBinder remote) {
         this.remote = remote;
     }
 

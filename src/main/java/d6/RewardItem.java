@@ -1,7 +1,7 @@
 package d6;
 
 /** A reward as an ad hands it out: its type and amount. */
-public interface b_2 {
+public interface RewardItem {
     String getType();
 
     int getAmount();

@@ -9,8 +9,8 @@ import android.view.ViewGroup;
  * Base for paged adapters; the observable is created once per instance, so every registered
  * observer lives as long as the adapter does.
  */
-public abstract class a_2 {
-    public final DataSetObservable a = new DataSetObservable();
+public abstract class PagedAdapter {
+    public final DataSetObservable observable = new DataSetObservable();
 
     public abstract int c();
 

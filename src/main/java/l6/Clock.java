@@ -1,6 +1,6 @@
 package l6;
 
 /** A clock giving the current time. */
-public interface a_2 {
+public interface Clock {
     long currentTimeMillis();
 }
