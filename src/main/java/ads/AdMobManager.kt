@@ -171,7 +171,7 @@ class AdMobManager(val listener: AdPlacementIds) : AdNetwork {
         val prefs = PreferenceHelper.getPreferences(context)
         val secondsSinceLast =
             (System.currentTimeMillis() - lastDismissTime) / 1000
-        // Cool-down in seconds under "admob", default 60. The !! throws if h1.a_2.a returns null.
+        // Cool-down in seconds under "admob", default 60. The !! throws if PreferenceHelper.getPreferences returns null.
         // For example, a dismissal 45 s ago gives 45 < 60, so false.
         val limitSeconds = prefs!!.getLong("admob", 60)
         return secondsSinceLast >= limitSeconds

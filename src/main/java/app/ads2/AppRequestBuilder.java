@@ -73,11 +73,6 @@ public final class AppRequestBuilder<TranscodeType> extends RequestBuilder {
         return (AppRequestBuilder) super.centerCrop();
     }
 
-    public final BaseRequestOptions d_4() {
-        // d_4() returns clone(), so both give the same copy.
-        return clone();
-    }
-
     @Override
     public final BaseRequestOptions decode(Class resourceClass) {
         return (AppRequestBuilder) super.decode(resourceClass);

@@ -43,11 +43,6 @@ public final class AppRequestOptions extends RequestOptions {
 
     @Override
     public final AppRequestOptions clone() {
-        // clone() and d_4() share one copy path.
-        return (AppRequestOptions) super.clone();
-    }
-
-    public final AppRequestOptions d_4() {
         return (AppRequestOptions) super.clone();
     }
 
