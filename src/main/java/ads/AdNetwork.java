@@ -2,8 +2,6 @@ package ads;
 
 import android.app.Activity;
 
-import com.zalralix.dailywishesgreeings.splash.SplashActivityRelease;
-
 import callbacks.AdCallback;
 
 import kotlin.coroutines.Continuation;

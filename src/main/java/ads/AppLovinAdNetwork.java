@@ -5,7 +5,6 @@ import android.app.Activity;
 import com.applovin.mediation.MaxAdFormat;
 import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.mediation.ads.MaxInterstitialAd;
-import com.zalralix.dailywishesgreeings.splash.SplashActivityRelease;
 
 import callbacks.AdCallback;
 import kotlin.coroutines.Continuation;

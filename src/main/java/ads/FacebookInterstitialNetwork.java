@@ -3,7 +3,6 @@ package ads;
 import android.app.Activity;
 import android.content.Context;
 
-import com.zalralix.dailywishesgreeings.splash.SplashActivityRelease;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdListener;

@@ -34,7 +34,7 @@ public final class InhouseImageTarget extends DrawableImageViewTarget {
 
     @Override
     public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
-        Drawable imageData = (Drawable) resource;
+        Drawable imageData = resource;
         setResource(imageData);
         // Start the drawable if it is animated, otherwise forget the previous animation
         if (imageData instanceof Animatable) {

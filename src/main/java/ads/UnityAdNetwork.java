@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.zalralix.dailywishesgreeings.R;
-import com.zalralix.dailywishesgreeings.splash.SplashActivityRelease;
 import com.unity3d.ads.IUnityAdsInitializationListener;
 import com.unity3d.ads.UnityAds;
 

@@ -2,7 +2,6 @@ package app.ads;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.view.ViewGroup;
@@ -10,7 +9,6 @@ import android.view.ViewGroup;
 import com.applovin.exoplayer2.h.SdkInitLogger;
 import com.applovin.sdk.AppLovinSdk;
 import com.zalralix.dailywishesgreeings.R;
-import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
 import com.google.android.play.core.review.ReviewInfo;
@@ -177,7 +175,7 @@ public final class AdsHandler {
                     String responseObj = response.body();
                     if (responseObj != null) {
                         try {
-                            final JSONObject configJson = new JSONObject((String) responseObj);
+                            final JSONObject configJson = new JSONObject(responseObj);
                             // The body must carry "response": 200 as a JSON field; any other value
                             // leaves the stored config unchanged. A missing field throws and is
                             // caught below.

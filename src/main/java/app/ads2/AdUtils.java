@@ -118,7 +118,7 @@ public final class AdUtils {
                     int size = placementConfig.priority.size();
                     // The map is keyed by rank, and ranks start at 1.
                     for (int i = 1; i <= size; i++) {
-                        AdNetwork candidate = (AdNetwork) loadedAd.config.priority.get(i);
+                        AdNetwork candidate = loadedAd.config.priority.get(i);
                         // Null entries count as not loaded. The first network in priority order
                         // that has an ad loaded wins.
                         Boolean hasLoadedAd = candidate != null ? candidate.hasLoadedAd(activity) : null;

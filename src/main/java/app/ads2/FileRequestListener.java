@@ -16,7 +16,7 @@ public final class FileRequestListener implements RequestListener<File> {
 
     @Override
     public final boolean onResourceReady(File resource, Object model, Target<File> target, DataSource dataSource, boolean isFirstResource) {
-        File file = (File) resource;
+        File file = resource;
         this.callback.onFileReady(file);
         return false;
     }

@@ -77,7 +77,7 @@ public final class CardsFragment extends Fragment {
                 if (progressLayout != null) {
                     final ProgressTask progressTask = ProgressTask.bind(progressLayout);
                     binding = new FragmentBinding(adLayout, (ConstraintLayout) view, recyclerViewLayout, progressTask);
-                    final ConstraintLayout rootView = (ConstraintLayout) binding.root;
+                    final ConstraintLayout rootView = binding.root;
                     Intrinsics.checkNotNullExpressionValue(rootView, "binding.root");
                     // Scoped to this fragment, so the same view model comes back across
                     // configuration changes.
@@ -95,8 +95,8 @@ public final class CardsFragment extends Fragment {
                         path = category + "/" + subcategory;
                     }
 
-                    AdUtils.loadBannerAd(this.requireActivity(), (LinearLayout) binding.gifAddid);
-                    RecyclerView recyclerView = (RecyclerView) binding.cardRecyclerview;
+                    AdUtils.loadBannerAd(this.requireActivity(), binding.gifAddid);
+                    RecyclerView recyclerView = binding.cardRecyclerview;
                     viewModel.loadCards(path).observe(getViewLifecycleOwner(), new CardListObserver(this, 1, recyclerView));
 
                     return rootView;

@@ -5,7 +5,6 @@ import android.os.Build;
 
 import executor.TaskExecutor;
 import model.WorkSpec;
-import trackers.NetworkConstraintTracker;
 import trackers.Trackers;
 import work.Logger;
 import work.NetworkType;
@@ -16,7 +15,7 @@ public final class NetworkMeteredController extends ConstraintController {
     public static final String TAG = Logger.createTag("NetworkMeteredCtrlr");
 
     public NetworkMeteredController(Context context, TaskExecutor taskExecutor) {
-        super((NetworkConstraintTracker) Trackers.getInstance(context, taskExecutor).networkStateTracker);
+        super(Trackers.getInstance(context, taskExecutor).networkStateTracker);
     }
 
     @Override

@@ -5,7 +5,6 @@ import android.os.Build;
 
 import executor.TaskExecutor;
 import model.WorkSpec;
-import trackers.NetworkConstraintTracker;
 import trackers.Trackers;
 import work.NetworkType;
 import work.constraints.NetworkState;
@@ -13,7 +12,7 @@ import work.constraints.NetworkState;
 public final class NetworkUnmeteredController extends ConstraintController {
 
     public NetworkUnmeteredController(Context context, TaskExecutor taskExecutor) {
-        super((NetworkConstraintTracker) Trackers.getInstance(context, taskExecutor).networkStateTracker);
+        super(Trackers.getInstance(context, taskExecutor).networkStateTracker);
     }
 
     @Override

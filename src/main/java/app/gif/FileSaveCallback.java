@@ -26,7 +26,7 @@ public final class FileSaveCallback implements AdUtils.FileCallback {
         StringBuilder sb = new StringBuilder();
         sb.append("Dana card");
         sb.append(file2);
-        System.out.println((Object) sb.toString());
+        System.out.println(sb.toString());
         if (!file2.exists()) {
             file2.mkdirs();
         }

@@ -12,7 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentHostCallback;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
@@ -28,7 +27,6 @@ import com.zalralix.dailywishesgreeings.R;
 import com.zalralix.dailywishesgreeings.home.gif.GifActivity;
 
 import kotlin.jvm.internal.Intrinsics;
-
 
 /**
  * Shows the gifs of one type and category (plus subcategory for "family"), loads a banner ad, and

@@ -1,6 +1,7 @@
 package app.gif;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.lifecycle.Observer;
@@ -45,7 +46,7 @@ public final class GifListObserver implements Observer {
         SheetBinding sheetBinding2 = gifFragment.binding;
         // 8 is View.GONE, so the progress bar also gives up its layout space.
         if (sheetBinding2 != null) {
-            ((ProgressBar) sheetBinding2.progressBinding.second).setVisibility(8);
+            ((ProgressBar) sheetBinding2.progressBinding.second).setVisibility(View.GONE);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

@@ -40,6 +40,6 @@ public final class SaveClickListener implements View.OnClickListener {
         Context context = viewPager2.getContext();
         // The toast does not depend on any result from fetchFile or onSaved. 0 is
         // Toast.LENGTH_SHORT.
-        Toast.makeText(context, "saved successfully", 0).show();
+        Toast.makeText(context, "saved successfully", Toast.LENGTH_SHORT).show();
     }
 }

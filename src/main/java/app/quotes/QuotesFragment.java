@@ -68,7 +68,7 @@ public final class QuotesFragment extends Fragment {
                 id = R.id.quote_Recyclerview;
                 RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.quote_Recyclerview);
                 if (recyclerView != null) {
-                    binding = new ListSheetBinding(adContainer, (ConstraintLayout) view, (RecyclerView) recyclerView, progressTask);
+                    binding = new ListSheetBinding(adContainer, (ConstraintLayout) view, recyclerView, progressTask);
                     viewModel = new ViewModelProvider(this).get(QuotesViewModel.class);
                     String[] names = requireArguments().getStringArray("names");
                     type = names[0];

@@ -1,6 +1,7 @@
 package app.quotes;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.lifecycle.Observer;
@@ -36,6 +37,6 @@ public final class QuotesListObserver implements Observer {
         Context context = this_apply.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
         this_apply.setAdapter(new QuotesAdapter((List) quotelist, context, new QuotesItemListener(this_apply, fragment)));
-        ((ProgressBar) fragment.binding.progressBinding.second).setVisibility(8);
+        ((ProgressBar) fragment.binding.progressBinding.second).setVisibility(View.GONE);
     }
 }

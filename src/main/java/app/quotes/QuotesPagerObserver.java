@@ -1,6 +1,7 @@
 package app.quotes;
 
 import android.content.Context;
+import android.view.View;
 
 import androidx.lifecycle.Observer;
 import androidx.viewpager2.widget.ViewPager2;
@@ -39,7 +40,7 @@ public final class QuotesPagerObserver implements Observer {
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
         // 8 is View.GONE.
-        activity.getBinding().loadingView.setVisibility(8);
+        activity.getBinding().loadingView.setVisibility(View.GONE);
         activity.getBinding().navigationButton.setOnClickListener(new NavigationClickListener(activity, 2));
         Intrinsics.checkNotNullExpressionValue(quotestlist, "quotestlist");
         Context context = this_apply.getContext();
@@ -60,7 +61,7 @@ public final class QuotesPagerObserver implements Observer {
         viewPager2.registerOnPageChangeCallback(callback);
         // The per-page shift is the sum of both dimensions. For example, 20px plus 16px gives
         // 36px.
-        float dimension = ((float) this_apply.getResources().getDimension(R.dimen.quotesviewpagers)) + this_apply.getResources().getDimension(R.dimen.quotesViewpagerCurrentitem);
+        float dimension = this_apply.getResources().getDimension(R.dimen.quotesviewpagers) + this_apply.getResources().getDimension(R.dimen.quotesViewpagerCurrentitem);
         ParallaxPageTransformer pageTransformer = new ParallaxPageTransformer(dimension);
         activity.getBinding().viewPager.setPageTransformer(pageTransformer);
         SpacingItemDecoration spacingItemDecoration = new SpacingItemDecoration(R.dimen.quotesViewpagerCurrentitem, activity);

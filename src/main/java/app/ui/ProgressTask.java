@@ -87,7 +87,7 @@ public final class ProgressTask implements ViewBinding, SessionAction, Factory
                 } else if (!registry.sessions.containsKey(i)) {
                     return Boolean.TRUE;
                 } else {
-                    Session session = (Session) registry.sessions.get(i);
+                    Session session = registry.sessions.get(i);
                     // Status 6 rejects without reading the status in extras.
                     if (session.state.status == 6) {
                         return Boolean.FALSE;

@@ -33,7 +33,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this_, "this$0");
                 // 0 is Toast.LENGTH_SHORT. The toast appears before the save runs, whatever its
                 // outcome.
-                Toast.makeText(this_, "Save Successfuly", 0).show();
+                Toast.makeText(this_, "Save Successfuly", Toast.LENGTH_SHORT).show();
                 ImageView imageView = this_.getBinding().cardimgid;
                 Intrinsics.checkNotNullExpressionValue(imageView, "binding.cardimgid");
                 AdUtils.saveImage(this_, imageView, this_.getString(R.string.app_name));

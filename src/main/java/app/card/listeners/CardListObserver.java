@@ -13,7 +13,6 @@ import app.card.model.ColorItem;
 import app.cards.CardsFragment;
 import app.cards.CardsFragment.CardClickListener;
 import app.gallery.GifsAdapter;
-import app.ui.ProgressTask;
 import tornero.ColorAdapter;
 
 import java.util.ArrayList;
@@ -67,7 +66,7 @@ public final class CardListObserver implements androidx.lifecycle.Observer {
                 // not skip the step: it ends in a NullPointerException.
                 FragmentBinding fragmentBinding = this$0.binding;
                 if (fragmentBinding != null) {
-                    ((ProgressBar) ((ProgressTask) fragmentBinding.progressLayout).second).setVisibility(View.GONE);
+                    ((ProgressBar) fragmentBinding.progressLayout.second).setVisibility(View.GONE);
                 } else {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;

@@ -2,6 +2,7 @@ package app.card.listeners;
 
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.widget.ImageView;
@@ -61,8 +62,7 @@ public final class ColorPickerDialogListener implements ItemClickListener {
             if (dilog3 != null) {
                 Window window = dilog3.getWindow();
                 if (window != null) {
-                    // Gravity 1 is Gravity.CENTER_HORIZONTAL.
-                    window.setGravity(1);
+                    window.setGravity(Gravity.CENTER_HORIZONTAL);
                 }
             }
             ImageView cancel = (ImageView)colorpiclayout.findViewById(R.id.cancelbtnid);

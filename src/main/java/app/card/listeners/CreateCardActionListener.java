@@ -45,7 +45,7 @@ public final class CreateCardActionListener implements View.OnClickListener {
             }
             case 1: {
                 FramesPreviewActivity previewActivity = (FramesPreviewActivity) this.activity;
-                Toast.makeText(previewActivity, "Save Successfuly", 0).show();
+                Toast.makeText(previewActivity, "Save Successfuly", Toast.LENGTH_SHORT).show();
                 MaterialCardView cardLayout = previewActivity.getBinding().framecardlayout;
                 String appName = previewActivity.getString(R.string.app_name);
                 AdUtils.saveCard(previewActivity, cardLayout, appName);

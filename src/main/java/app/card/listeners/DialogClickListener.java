@@ -36,7 +36,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 // so the color shows alone.
                 activity.getBinding().cardBackground.setImageResource(0);
                 activity.getBinding().cardFrame.setBackgroundResource(0);
-                activity.getBinding().frameOverlay.setVisibility(8);
+                activity.getBinding().frameOverlay.setVisibility(View.GONE);
                 View background = activity.getBinding().cardBackground;
                 Object envelope = envelope2.element;
                 background.setBackgroundColor(((ColorEnvelope) envelope).getColor());

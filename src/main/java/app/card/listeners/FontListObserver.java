@@ -1,5 +1,6 @@
 package app.card.listeners;
 
+import android.view.View;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,6 +32,6 @@ public final class FontListObserver implements Observer {
         // adapter were given this same list object.
         Collections.shuffle(fontdatalist);
         this.listView.setAdapter(adapter);
-        activity.getBinding().editTools.setVisibility(0);
+        activity.getBinding().editTools.setVisibility(View.VISIBLE);
     }
 }

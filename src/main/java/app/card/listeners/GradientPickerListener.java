@@ -3,6 +3,7 @@ package app.card.listeners;
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.GradientDrawable;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.widget.ImageView;
@@ -101,8 +102,7 @@ public final class GradientPickerListener implements ItemClickListener {
                                                     if (dilog4 != null) {
                                                         Window window = dilog4.getWindow();
                                                         if (window != null) {
-                                                            // Gravity 1 is Gravity.CENTER_HORIZONTAL.
-                                                            window.setGravity(1);
+                                                            window.setGravity(Gravity.CENTER_HORIZONTAL);
                                                         }
                                                     }
                                                     ((GradientBinding) pickerBinding.element).cancelButton.setOnClickListener(new ShareClickListener(dilog1, 1));

@@ -1,6 +1,7 @@
 package app.card.listeners;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.lifecycle.Observer;
@@ -9,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.QuotesBinding;
 import com.zalralix.dailywishesgreeings.createCard.CreateCardActivity;
 import home.frames.ui.FramesFragment;
-import app.ui.ProgressTask;
 import app.gallery.FramesAdapter;
 import layouts.ActivityBinding;
 import app.gallery.QuotesAdapter;
@@ -48,7 +48,7 @@ public final class ListObserver implements Observer {
                 // The spinner is hidden only after the adapter is set; 8 is View.GONE, so it takes
                 // no space.
                 QuotesBinding quotesbinding = activity.quotesbinding;
-                ((ProgressBar) quotesbinding.progressLayout.second).setVisibility(8);
+                ((ProgressBar) quotesbinding.progressLayout.second).setVisibility(View.GONE);
                 return;
             }
             default: {
@@ -58,7 +58,7 @@ public final class ListObserver implements Observer {
                 FramesFragment.FrameClickListener clickListener = new FramesFragment.FrameClickListener(this.listView, fragment);
                 this.listView.setAdapter(new FramesAdapter(frameslist, context, clickListener));
                 ActivityBinding binding = fragment.binding;
-                ((ProgressBar) ((ProgressTask) binding.progressLayout).second).setVisibility(8);
+                ((ProgressBar) binding.progressLayout.second).setVisibility(View.GONE);
                 return;
             }
         }

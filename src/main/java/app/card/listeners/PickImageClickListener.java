@@ -25,7 +25,7 @@ public final class PickImageClickListener implements View.OnClickListener {
         switch (this.clickType) {
             case 0: {
                 CreateCardActivity activity = this.createCardActivity;
-                activity.getBinding().frameOverlay.setVisibility(8);
+                activity.getBinding().frameOverlay.setVisibility(View.GONE);
                 // The touch listener is attached before the picker opens, so the chosen image can
                 // be scaled and rotated as soon as it shows.
                 activity.getBinding().cardBackground.setOnTouchListener(new ScaleRotateTouchListener());
@@ -35,7 +35,7 @@ public final class PickImageClickListener implements View.OnClickListener {
                 // Request code 1 identifies this pick when the result returns to the activity.
                 activity.startActivityForResult(Intent.createChooser(intent, "Select Picture"), 1);
                 // 0 is View.VISIBLE, which shows the edit tools while the picker is open.
-                activity.getBinding().editTools.setVisibility(0);
+                activity.getBinding().editTools.setVisibility(View.VISIBLE);
                 Dialog backgroundDialog = activity.backgroundDialog;
                 if (backgroundDialog != null) {
                     backgroundDialog.dismiss();

@@ -30,7 +30,7 @@ public final class ResetBackgroundClickListener implements View.OnClickListener 
         // overlay, so only the color remains visible.
         activity.getBinding().cardBackground.setImageResource(0);
         activity.getBinding().cardFrame.setBackgroundResource(0);
-        activity.getBinding().frameOverlay.setVisibility(8);
+        activity.getBinding().frameOverlay.setVisibility(View.GONE);
         View background = activity.getBinding().cardBackground;
         Object envelope = this.envelopeGr1.element;
         // envelopeGr1 must already hold a picked color; a null element throws here.

@@ -2,6 +2,7 @@ package app.home.ui;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
@@ -18,6 +19,9 @@ import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.install.InstallState;
 import com.google.android.play.core.install.InstallStateUpdatedListener;
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.InstallStatus;
+import com.google.android.play.core.install.model.UpdateAvailability;
 
 import factory.ManagerFactory;
 import java.util.concurrent.Executor;
@@ -27,13 +31,13 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Checks for an update on creation, starts it as type 0 or 1, and offers a restart once install
- * state 11 arrives.
+ * Checks for an update on creation, starts it as flexible or immediate, and offers a restart once
+ * the update is downloaded.
  */
 public final class AppUpdateController implements InstallStateUpdatedListener {
 
     public Activity activity;
-    public final int delayMillis;
+    public final int requestCode;
     public int installMode;
     public AppUpdateManager appUpdateManager;
 
@@ -41,7 +45,7 @@ public final class AppUpdateController implements InstallStateUpdatedListener {
         super();
 
         // Passed as the last argument to every update request made by startUpdate.
-        this.delayMillis = 500;
+        this.requestCode = 500;
         Intrinsics.checkNotNullParameter(parentActivity, "activity");
         this.activity = parentActivity;
         AppUpdateManager manager = ManagerFactory.createUpdateManager((Context) parentActivity);
@@ -54,52 +58,52 @@ public final class AppUpdateController implements InstallStateUpdatedListener {
                 super(1);
             }
 
-            // Picks flexible (0) or immediate (1) update from priority and staleness.
+            // Picks a flexible or immediate update from priority and staleness.
             @Override
             public Object invoke(Object value) {
                 AppUpdateInfo info = (AppUpdateInfo) value;
-                // Nothing starts unless info.a is 2.
-                if (info.updateAvailability() == 2) {
-                    int status = info.updatePriority();
-                    // Status 5 starts type 1 with no day threshold, as long as info.a(1) holds.
-                    if (status == 5) {
-                        if (info.isUpdateTypeAllowed(1)) {
-                            startUpdate(AppUpdateController.this, info, 1);
+                // Nothing starts unless an update is available.
+                if (info.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
+                    int priority = info.updatePriority();
+                    // Priority 5 starts an immediate update with no day threshold, as long as one is allowed.
+                    if (priority == 5) {
+                        if (info.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
+                            startUpdate(AppUpdateController.this, info, AppUpdateType.IMMEDIATE);
                         }
                     } else {
-                        Integer minDays;
+                        Integer stalenessDays;
 
-                        // Lower statuses need more days: 4 needs 5 or 3, 3 needs 30 or 15, 2 needs
-                        // 90 or 30, for types 1 and 0. Example: status 3 with info.c of 20 skips
-                        // type 1 and starts type 0 if info.a(0) holds.
-                        if (status == 4) {
-                            minDays = info.clientVersionStalenessDays();
-                            // A null info.c starts nothing for statuses 2 to 4.
-                            if (minDays != null && minDays >= 5 && info.isUpdateTypeAllowed(1)) {
-                                startUpdate(AppUpdateController.this, info, 1);
-                            } else if (minDays != null && minDays >= 3 && info.isUpdateTypeAllowed(0)) {
-                                startUpdate(AppUpdateController.this, info, 0);
+                        // Lower priorities need more days: 4 needs 5 or 3, 3 needs 30 or 15, 2 needs
+                        // 90 or 30, for immediate and flexible. Example: priority 3 with 20 stale
+                        // days skips immediate and starts flexible if it is allowed.
+                        if (priority == 4) {
+                            stalenessDays = info.clientVersionStalenessDays();
+                            // Unknown staleness starts nothing for priorities 2 to 4.
+                            if (stalenessDays != null && stalenessDays >= 5 && info.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
+                                startUpdate(AppUpdateController.this, info, AppUpdateType.IMMEDIATE);
+                            } else if (stalenessDays != null && stalenessDays >= 3 && info.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)) {
+                                startUpdate(AppUpdateController.this, info, AppUpdateType.FLEXIBLE);
                             }
 
-                        } else if (status == 3) {
-                            minDays = info.clientVersionStalenessDays();
-                            if (minDays != null && minDays >= 30 && info.isUpdateTypeAllowed(1)) {
-                                startUpdate(AppUpdateController.this, info, 1);
-                            } else if (minDays != null && minDays >= 15 && info.isUpdateTypeAllowed(0)) {
-                                startUpdate(AppUpdateController.this, info, 0);
+                        } else if (priority == 3) {
+                            stalenessDays = info.clientVersionStalenessDays();
+                            if (stalenessDays != null && stalenessDays >= 30 && info.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
+                                startUpdate(AppUpdateController.this, info, AppUpdateType.IMMEDIATE);
+                            } else if (stalenessDays != null && stalenessDays >= 15 && info.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)) {
+                                startUpdate(AppUpdateController.this, info, AppUpdateType.FLEXIBLE);
                             }
 
-                        } else if (status == 2) {
-                            minDays = info.clientVersionStalenessDays();
-                            if (minDays != null && minDays >= 90 && info.isUpdateTypeAllowed(1)) {
-                                startUpdate(AppUpdateController.this, info, 1);
-                            } else if (minDays != null && minDays >= 30 && info.isUpdateTypeAllowed(0)) {
-                                startUpdate(AppUpdateController.this, info, 0);
+                        } else if (priority == 2) {
+                            stalenessDays = info.clientVersionStalenessDays();
+                            if (stalenessDays != null && stalenessDays >= 90 && info.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
+                                startUpdate(AppUpdateController.this, info, AppUpdateType.IMMEDIATE);
+                            } else if (stalenessDays != null && stalenessDays >= 30 && info.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)) {
+                                startUpdate(AppUpdateController.this, info, AppUpdateType.FLEXIBLE);
                             }
 
-                        } else if (status == 1) {
-                            // Status 1 starts type 0 without checking info.c or info.a(0).
-                            startUpdate(AppUpdateController.this, info, 0);
+                        } else if (priority == 1) {
+                            // Priority 1 starts a flexible update without checking staleness or whether it is allowed.
+                            startUpdate(AppUpdateController.this, info, AppUpdateType.FLEXIBLE);
                         }
 
                     }
@@ -128,7 +132,7 @@ public final class AppUpdateController implements InstallStateUpdatedListener {
                 Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
                 throw null;
             } else {
-                manager.startUpdateFlowForResult(info, updateType, inst.activity, inst.delayMillis);
+                manager.startUpdateFlowForResult(info, updateType, inst.activity, inst.requestCode);
                 // installMode changes only after the request returns without throwing;
                 // UpdateResultCallback reads it to choose its path.
                 inst.installMode = updateType;
@@ -141,10 +145,9 @@ public final class AppUpdateController implements InstallStateUpdatedListener {
 
     @Override
     public final void onStateUpdate(InstallState state) {
-        InstallState state2 = (InstallState) state;
-        Intrinsics.checkNotNullParameter(state2, "state");
-        // Only state 11 triggers the restart prompt; other states are ignored.
-        if (state2.installStatus() == 11) {
+        Intrinsics.checkNotNullParameter(state, "state");
+        // Only a downloaded update triggers the restart prompt; other states are ignored.
+        if (state.installStatus() == InstallStatus.DOWNLOADED) {
             this.showRestartSnackbar();
         }
     }
@@ -195,7 +198,7 @@ public final class AppUpdateController implements InstallStateUpdatedListener {
 
         Snackbar.make(target, "An update has just been downloaded.", Snackbar.LENGTH_INDEFINITE)
                 .setAction("RESTART", new UpdateActionListener(this, 1))
-                .setActionTextColor(-1)
+                .setActionTextColor(Color.WHITE)
                 .show();
     }
 

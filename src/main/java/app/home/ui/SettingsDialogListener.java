@@ -20,7 +20,7 @@ public final class SettingsDialogListener implements DialogInterface.OnClickList
    // Opens the system settings page of this app.
    @Override
    public final void onClick(DialogInterface dialog, int which) {
-      HomeActivity activity = (HomeActivity) this.homeActivity;
+      HomeActivity activity = this.homeActivity;
       Intrinsics.checkNotNullParameter(activity, "this$0");
       Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
       // The data URI has the form package: followed by this app's package name, which selects the

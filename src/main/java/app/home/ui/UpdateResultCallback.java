@@ -1,14 +1,17 @@
 package app.home.ui;
 
 import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.InstallStatus;
+import com.google.android.play.core.install.model.UpdateAvailability;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Acts on an update check according to the last type startUpdate started: 0 waits for info.b 11 to
- * offer a restart, 1 restarts while info.a is 3.
+ * Acts on an update check according to the last type startUpdate started: flexible waits for the
+ * download to offer a restart, immediate restarts while an update is in progress.
  */
 public final class UpdateResultCallback extends Lambda implements Function1 {
 
@@ -22,14 +25,14 @@ public final class UpdateResultCallback extends Lambda implements Function1 {
    @Override
    public Object invoke(Object value) {
       AppUpdateInfo info = (AppUpdateInfo) value;
-      // installMode defaults to 0, so before any successful startUpdate the type 0 path is taken.
+      // installMode defaults to flexible (0), so before any successful startUpdate that path is taken.
       int mode = this.controller.installMode;
-      if (mode == 0) {
-         if (info.installStatus() == 11) {
+      if (mode == AppUpdateType.FLEXIBLE) {
+         if (info.installStatus() == InstallStatus.DOWNLOADED) {
             this.controller.showRestartSnackbar();
          }
-      } else if (mode == 1 && info.updateAvailability() == 3) {
-         AppUpdateController.startUpdate(this.controller, info, 1);
+      } else if (mode == AppUpdateType.IMMEDIATE && info.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
+         AppUpdateController.startUpdate(this.controller, info, AppUpdateType.IMMEDIATE);
       }
       return Unit.INSTANCE;
    }

@@ -40,7 +40,7 @@ class ActionClickListener(
                 } catch (e: Exception) {
                     // 0 is Toast.LENGTH_SHORT. Failures such as no app accepting the share are
                     // shown here instead of crashing.
-                    Toast.makeText(context, e.message, 0).show()
+                    Toast.makeText(context, e.message, Toast.LENGTH_SHORT).show()
                 }
             }
             1 -> {
@@ -64,7 +64,7 @@ class ActionClickListener(
                 // its siblings. Adding it while still attached would throw.
                 activity.binding.cardLayout.removeView(activity.stickerView)
                 activity.binding.cardLayout.addView(activity.stickerView)
-                activity.binding.controlsView.setVisibility(0)
+                activity.binding.controlsView.setVisibility(View.VISIBLE)
                 val dialog = activity.dialog
                 dialog?.dismiss()
             }

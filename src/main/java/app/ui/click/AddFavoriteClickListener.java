@@ -35,10 +35,10 @@ public final class AddFavoriteClickListener implements View.OnClickListener {
         // There is no duplicate check, so tapping twice stores the same URL twice.
         arrayList.add(str);
         SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(activity).edit();
-        editor.putString("favgif", new Gson().toJson((Object) arrayList));
+        editor.putString("favgif", new Gson().toJson(arrayList));
         // apply writes in the background, so the toast does not wait for the disk write.
         editor.apply();
-        Toast.makeText(gifListAdapter.activity, (CharSequence) "Added to favorite", 0).show();
+        Toast.makeText(gifListAdapter.activity, "Added to favorite", Toast.LENGTH_SHORT).show();
     }
 
     public AddFavoriteClickListener(GifListAdapter gifListAdapter, int i) {

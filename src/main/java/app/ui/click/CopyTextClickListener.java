@@ -18,7 +18,7 @@ public final class CopyTextClickListener implements View.OnClickListener {
         CardAdapter holder = this.holder;
         String text = this.text;
         // 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(holder.activity, "Text Copied", 0).show();
+        Toast.makeText(holder.activity, "Text Copied", Toast.LENGTH_SHORT).show();
         ClipboardManager clipboardManager = (ClipboardManager) holder.activity.getSystemService("clipboard");
         clipboardManager.setPrimaryClip(ClipData.newPlainText("cardText", text));
     }

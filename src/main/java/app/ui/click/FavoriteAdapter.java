@@ -48,7 +48,7 @@ public final class FavoriteAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public final void onBindViewHolder(RecyclerView.ViewHolder hViewHolder, @SuppressLint("RecyclerView") int i) {
         FavoriteViewHolder favoriteViewHolder = (FavoriteViewHolder) hViewHolder;
         String str = this.favorites.get(i);
-        AdUtils.loadImageNoCrossFade((ImageView) favoriteViewHolder.image, str);
+        AdUtils.loadImageNoCrossFade(favoriteViewHolder.image, str);
         // Mode 0 routes the click through ItemActionClickListener to GifPreviewCallback.
         favoriteViewHolder.image.setOnClickListener(new ItemActionClickListener(this, i,0));
     }

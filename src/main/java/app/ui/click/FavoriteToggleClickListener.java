@@ -43,7 +43,7 @@ public final class FavoriteToggleClickListener implements View.OnClickListener {
             // remove(Object) drops only the first match, so a URL stored twice stays once.
             arrayList.remove(gif);
             SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(activity).edit();
-            editor.putString("favgif", new Gson().toJson((Object) arrayList));
+            editor.putString("favgif", new Gson().toJson(arrayList));
             editor.apply();
             // Removes by value, so with duplicates the first equal entry goes, which is at or
             // before position i.

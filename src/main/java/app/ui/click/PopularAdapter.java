@@ -2,9 +2,7 @@ package app.ui.click;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.PopularRowBinding;
@@ -24,7 +22,7 @@ public final class PopularAdapter extends RecyclerView.Adapter {
     public final class PopularViewHolder extends RecyclerView.ViewHolder {
         public final PopularRowBinding binding;
         public PopularViewHolder(PopularRowBinding popularRowBinding) {
-            super((ConstraintLayout) popularRowBinding.rootView);
+            super(popularRowBinding.rootView);
             this.binding = popularRowBinding;
         }
     }
@@ -39,8 +37,8 @@ public final class PopularAdapter extends RecyclerView.Adapter {
         PopularViewHolder popularViewHolder = (PopularViewHolder) hViewHolder;
         // The listener set below keeps the position from bind time. A recycled holder gets the
         // current position on its next bind.
-        Glide.with(popularViewHolder.itemView.getContext()).load(this.popularModels.get(i).getIcon()).into((ImageView)popularViewHolder.binding.image);
-        ((ImageView)popularViewHolder.binding.image).setOnClickListener(new PopularCardClickListener(popularViewHolder, this, i));
+        Glide.with(popularViewHolder.itemView.getContext()).load(this.popularModels.get(i).getIcon()).into(popularViewHolder.binding.image);
+        popularViewHolder.binding.image.setOnClickListener(new PopularCardClickListener(popularViewHolder, this, i));
     }
 
     @Override

@@ -78,7 +78,7 @@ public final class SubCatAdapter extends RecyclerView.Adapter {
         subCatViewHolder.likeButton.setImageTintList(ColorStateList.valueOf(Color.parseColor(color)));
         // setOutlineSpotShadowColor exists only from API 28, so older devices keep the default
         // shadow.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             subCatViewHolder.cardView.setOutlineSpotShadowColor(Color.parseColor(color));
         }
         // A row tap and a posts-button tap both reach listener.onItemClick with the same position.

@@ -1,5 +1,6 @@
 package com.applovin.exoplayer2.i;
 
+import android.app.Activity;
 import android.util.Log;
 
 import androidx.activity.result.ActivityResult;
@@ -19,7 +20,7 @@ public final class HomeResultCallback implements ActivityResultCallback<Activity
 
     @Override
     public void onActivityResult(ActivityResult result) {
-        if (result.getResultCode() != -1) {
+        if (result.getResultCode() != Activity.RESULT_OK) {
             Log.e("ERROR", "Result code: " + result.getResultCode());
         }
     }

@@ -5,7 +5,6 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,7 +34,7 @@ public final class FrameActivity extends AppCompatActivity {
         setContentView(R.layout.activity_frame);
         binding = new RecyclerBinding((ConstraintLayout) findViewById(R.id.frame_root), (RecyclerView) findViewById(R.id.frame_categories),
                 ToolbarBinding.bind(findViewById(R.id.toolbar)));
-        setSupportActionBar((Toolbar) binding.toolbar.rootView);
+        setSupportActionBar(binding.toolbar.rootView);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.setTitle(R.string.frames);

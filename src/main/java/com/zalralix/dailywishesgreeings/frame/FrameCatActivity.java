@@ -5,7 +5,6 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,7 +29,7 @@ public final class FrameCatActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         binding = FrameCatBinding.inflate(getLayoutInflater());
         setContentView(binding.root);
-        setSupportActionBar((Toolbar) binding.toolbar.rootView);
+        setSupportActionBar(binding.toolbar.rootView);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.setTitle(getIntent().getStringExtra("name"));

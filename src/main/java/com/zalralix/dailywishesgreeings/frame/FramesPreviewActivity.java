@@ -10,7 +10,6 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.ads2.AdUtils;
@@ -44,7 +43,7 @@ public final class FramesPreviewActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         binding = FramesBinding.inflate(getLayoutInflater());
         setContentView(binding.root);
-        setSupportActionBar((Toolbar) binding.toolbarBinding.rootView);
+        setSupportActionBar(binding.toolbarBinding.rootView);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(true);

@@ -3,7 +3,6 @@ package com.zalralix.dailywishesgreeings.home;
 import android.content.Intent;
 
 import com.zalralix.dailywishesgreeings.activity.GifActivity;
-import com.zalralix.dailywishesgreeings.model.Category;
 
 import java.util.ArrayList;
 
@@ -25,7 +24,7 @@ public final class GifListCallback implements AdCallback{
         gifsIntent.putExtra("theme_col", this.mainActivity.themeColor);
         // Requires categories to be loaded and selectedPosition to be a valid index by the time
         // the callback runs, or this throws.
-        gifsIntent.putExtra("name", ((Category)this.mainActivity.categories.get(this.mainActivity.selectedPosition)).getName());
+        gifsIntent.putExtra("name", this.mainActivity.categories.get(this.mainActivity.selectedPosition).getName());
         gifsIntent.putStringArrayListExtra("giflist", this.gifList);
         mainActivity.startActivity(gifsIntent);
     }

@@ -2,6 +2,7 @@ package com.zalralix.dailywishesgreeings.home;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
@@ -99,9 +100,9 @@ public final class HomeActivity extends BaseActivity {
         }
         // Only results carrying the request code stored on the update controller are handled here.
         // Other results get only the super call.
-        if (requestCode == appUpdateController.delayMillis) {
-            // -1 is RESULT_OK: the update flow succeeded and nothing more is needed.
-            if (resultCode == -1) {
+        if (requestCode == appUpdateController.requestCode) {
+            // The update flow succeeded and nothing more is needed.
+            if (resultCode == RESULT_OK) {
                 return;
             }
             Log.e("ERROR", "Update flow failed! Result code: " + resultCode);
@@ -116,9 +117,9 @@ public final class HomeActivity extends BaseActivity {
         // both must be created here first.
         reviewManager = ManagerFactory.createUpdateManager(this);
         this.inAppUpdate = new AppUpdateController(this);
-        // 0 is PERMISSION_GRANTED. The prompt is launched only on API 33 and above, where
+        // The prompt is launched only on API 33 and above, where
         // POST_NOTIFICATIONS is a runtime permission.
-        if (checkSelfPermission("android.permission.POST_NOTIFICATIONS") != 0 && Build.VERSION.SDK_INT >= 33) {
+        if (checkSelfPermission("android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
         }
         // The observer is bound to this activity's lifecycle. It builds the carousel each time the

@@ -1,6 +1,7 @@
 package com.zalralix.dailywishesgreeings.home;
 
 import android.os.Handler;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -68,7 +69,7 @@ public final class PopularCallback extends Lambda implements Function1 {
                     String format = new SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH).format(calendar.getTime());
                     Intrinsics.checkNotNullExpressionValue(format, "outFormat.format(calendar.time)");
                     String str = Intrinsics.stringPlus("Sam todaydate ", format);
-                    System.out.println((Object) str);
+                    System.out.println(str);
                     SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH);
                     boolean isCurrent = true;
                     try {
@@ -89,10 +90,10 @@ public final class PopularCallback extends Lambda implements Function1 {
                 // stops the shimmer animation before hiding the placeholder
                 shimmerFrameLayout.stopShimmer();
                 // 8 is View.GONE and 0 is View.VISIBLE.
-                shimmerFrameLayout.setVisibility(8);
-                ((RelativeLayout) homeActivity.findViewById(R.id.top)).setVisibility(0);
+                shimmerFrameLayout.setVisibility(View.GONE);
+                ((RelativeLayout) homeActivity.findViewById(R.id.top)).setVisibility(View.VISIBLE);
                 String imageList = "Sam imagelist" + sortedGifList;
-                System.out.println((Object) imageList);
+                System.out.println(imageList);
                 homeActivity.popularList = sortedGifList;
                 HomePagerAdapter homePagerAdapter = new HomePagerAdapter(homeActivity);
                 ViewPager2 viewPager2 = (ViewPager2) homeActivity.findViewById(R.id.pager);

@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -39,7 +38,7 @@ public final class SecondScreen extends AppCompatActivity {
                 ToolbarBinding.bind(findViewById(R.id.toolbar)), (ViewPager) findViewById(R.id.section_viewpager));
         categoryName = getIntent().getStringExtra("category_name");
         sectionName = getIntent().getStringExtra("section_name");
-        setSupportActionBar((Toolbar) binding.toolbarBinding.rootView);
+        setSupportActionBar(binding.toolbarBinding.rootView);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.setTitle(categoryName);

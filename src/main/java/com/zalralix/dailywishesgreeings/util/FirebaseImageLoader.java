@@ -30,13 +30,13 @@ public final class FirebaseImageLoader implements ModelLoader<StorageReference, 
 
     @Override
     public ModelLoader.LoadData<InputStream> buildLoadData(StorageReference model, int width, int height, Options options) {
-        StorageReference reference = (StorageReference) model;
+        StorageReference reference = model;
         return new ModelLoader.LoadData<>(new FirebaseImageLoader.StorageKey(reference), new FirebaseImageLoader.StorageFetcher(reference));
     }
 
     @Override
     public boolean handles(StorageReference model) {
-        StorageReference reference = (StorageReference) model;
+        StorageReference reference = model;
         return true;
     }
 

@@ -246,7 +246,7 @@ public class HomeActivityTest extends AppTestSupport {
         fake.setClientVersionStalenessDays(5);
         start();
         assertTrue(fake.isImmediateFlowVisible());
-        home.onActivityResult(home.inAppUpdate.delayMillis, Activity.RESULT_CANCELED, null);
+        home.onActivityResult(home.inAppUpdate.requestCode, Activity.RESULT_CANCELED, null);
         assertTrue(ShadowLog.getLogsForTag("ERROR").get(0).msg.contains("Update flow failed"));
 
         // Three days stale: the flexible flow; once downloaded, RESTART installs it.

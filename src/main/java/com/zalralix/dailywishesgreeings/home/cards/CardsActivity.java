@@ -8,7 +8,6 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -43,7 +42,7 @@ public final class CardsActivity extends AppCompatActivity {
       setContentView((LinearLayout)this.getBinding().rootView);
       ViewModelProvider provider = new ViewModelProvider(this);
       this.cardsViewModel = provider.get(CardsViewModel.class);
-      setSupportActionBar((Toolbar) ((ToolbarBinding) getBinding().toolbarBinding).rootView);
+      setSupportActionBar(((ToolbarBinding) getBinding().toolbarBinding).rootView);
       ActionBar supportActionBar = getSupportActionBar();
       if (supportActionBar != null) {
          supportActionBar.setDisplayHomeAsUpEnabled(true);

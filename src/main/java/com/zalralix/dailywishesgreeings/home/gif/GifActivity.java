@@ -5,7 +5,6 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -33,7 +32,7 @@ public final class GifActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         binding = GifsBinding.inflate(getLayoutInflater());
         setContentView((LinearLayout) binding.rootView);
-        setSupportActionBar((Toolbar) ((ToolbarBinding) binding.toolbarBinding).rootView);
+        setSupportActionBar(((ToolbarBinding) binding.toolbarBinding).rootView);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(true);
