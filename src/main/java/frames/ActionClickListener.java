@@ -2,6 +2,7 @@ package frames;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.Window;
@@ -63,9 +64,9 @@ public final class ActionClickListener implements View.OnClickListener {
         Dialog dialog3 = previewActivity.dialog;
         if (!(dialog3 == null || dialog3.getWindow() == null)) {
             Window window = dialog3.getWindow();
-            // Color 0 is fully transparent, so only the inflated layout shows and not the default
+            // A transparent background, so only the inflated layout shows and not the default
             // window background.
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         View findViewById = inflate.findViewById(R.id.gallery_btn);
         TextView textView = (TextView) findViewById;

@@ -26,15 +26,12 @@ public final class FrameCatObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object o) {
-        FrameCatActivity frameCatActivity = this.activity;
-        RecyclerView recyclerView2 = this.recyclerView;
-        String str = this.path;
+    public final void onChanged(Object value) {
         // The observed value must be a List of DriveFile, or the adapter fails when it binds rows.
-        List<? extends StorageReference> list = (List<? extends StorageReference>) o;
+        List<? extends StorageReference> frames = (List<? extends StorageReference>) value;
 
-        Context context = recyclerView2.getContext();
+        Context context = recyclerView.getContext();
         // The adapter takes the RecyclerView's own context for Glide loads.
-        recyclerView2.setAdapter(new FrameAdapter(list, context, new FrameCatActivity.FrameClickListener(recyclerView2, frameCatActivity, str)));
+        recyclerView.setAdapter(new FrameAdapter(frames, context, new FrameCatActivity.FrameClickListener(recyclerView, activity, path)));
     }
 }

@@ -40,16 +40,16 @@ public final class ItemClickListener implements View.OnClickListener {
         }
     }
 
-    private static void onMainClick(Object obj, Object obj2, View view) {
-        MainActivity mainActivity = (MainActivity) obj;
-        ArrayList arrayList = (ArrayList) obj2;
+    private static void onMainClick(Object target, Object data, View view) {
+        MainActivity mainActivity = (MainActivity) target;
+        ArrayList gifs = (ArrayList) data;
 
-        AdUtils.showInterstitialAd(mainActivity, new GifListCallback(mainActivity, arrayList));
+        AdUtils.showInterstitialAd(mainActivity, new GifListCallback(mainActivity, gifs));
     }
 
-    private static void onHolderClick(Object obj, Object obj2, View view) {
-        OnItemClickListener onItemClickListener = (OnItemClickListener) obj;
-        FrameAdapter.FrameViewHolder frameViewHolder = (FrameAdapter.FrameViewHolder) obj2;
+    private static void onHolderClick(Object target, Object data, View view) {
+        OnItemClickListener onItemClickListener = (OnItemClickListener) target;
+        FrameAdapter.FrameViewHolder frameViewHolder = (FrameAdapter.FrameViewHolder) data;
 
         // The position is read at click time, so it stays right after rows move. It is
         // RecyclerView.NO_POSITION (-1) while a layout is pending.

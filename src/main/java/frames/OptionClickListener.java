@@ -53,11 +53,11 @@ public final class OptionClickListener implements View.OnClickListener {
 
                 // The intent is wrapped in a Ref.ObjectRef, so the callback gets the holder rather
                 // than the intent itself.
-                Ref.ObjectRef<Intent> objectRef = new Ref.ObjectRef<>();
-                objectRef.element = new Intent(homeActivity, BannerAllActivity.class);
+                Ref.ObjectRef<Intent> intentRef = new Ref.ObjectRef<>();
+                intentRef.element = new Intent(homeActivity, BannerAllActivity.class);
                 AdUtils.showInterstitialAd(
                         homeActivity,
-                        new com.zalralix.dailywishesgreeings.home.ActivityResultIntentStarter(homeActivity, objectRef)
+                        new com.zalralix.dailywishesgreeings.home.ActivityResultIntentStarter(homeActivity, intentRef)
                 );
                 break;
         }

@@ -1,6 +1,5 @@
 package frames;
 
-import android.content.Context;
 import android.net.Uri;
 
 import androidx.core.content.FileProvider;
@@ -29,36 +28,34 @@ public final class TakeImageCoroutine extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         return (Continuation<Unit>) (Continuation) new TakeImageCoroutine(activity, (Continuation) continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((TakeImageCoroutine) (Continuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((TakeImageCoroutine) (Continuation) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         try {
-            ResultKt.throwOnFailure(obj);
-            Context baseContext = activity;
+            ResultKt.throwOnFailure(result);
             // createTempFile already creates an empty file with a unique name, for example
             // tmp_image_file plus random digits plus .png, in the cache directory.
-            File createTempFile = File.createTempFile("tmp_image_file", ".png", baseContext.getCacheDir());
+            File tempFile = File.createTempFile("tmp_image_file", ".png", activity.getCacheDir());
             // The file already exists, so this returns false and changes nothing.
-            createTempFile.createNewFile();
+            tempFile.createNewFile();
             // deleteOnExit removes the file only when the VM ends normally.
-            createTempFile.deleteOnExit();
+            tempFile.deleteOnExit();
             // The authority is the package name plus ".provider" and must match a provider
             // declared for the app.
-            Uri uriForFile = FileProvider.getUriForFile(baseContext.getApplicationContext(), baseContext.getApplicationContext().getPackageName() + ".provider", createTempFile);
+            Uri fileUri = FileProvider.getUriForFile(activity.getApplicationContext(), activity.getApplicationContext().getPackageName() + ".provider", tempFile);
 
-            FramesPreviewActivity previewActivity = activity;
             // imageUri is set before the launch, so it already points at the target file when the
             // camera result comes back.
-            previewActivity.imageUri = uriForFile;
-            previewActivity.cameraLauncher.launch(uriForFile);
+            activity.imageUri = fileUri;
+            activity.cameraLauncher.launch(fileUri);
             return Unit.INSTANCE;
         } catch (Throwable throwable) {
             // Any Throwable reaches the coroutine unchanged and is not wrapped.

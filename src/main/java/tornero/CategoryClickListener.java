@@ -42,21 +42,21 @@ public final class CategoryClickListener implements View.OnClickListener {
                 return;
             default:
                 CategoryFragment categoryFragment = (CategoryFragment) this.first;
-                String str = (String) this.second;
+                String category = (String) this.second;
                 int i = CategoryFragment.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(categoryFragment, "this$0");
-                Intrinsics.checkNotNullParameter(str, "$cat");
-                // The intent is kept in objectRef so CategoryCallback gets it together with the
+                Intrinsics.checkNotNullParameter(category, "$cat");
+                // The intent is kept in intentRef so CategoryCallback gets it together with the
                 // fragment.
-                Ref.ObjectRef objectRef = new Ref.ObjectRef<>();
+                Ref.ObjectRef intentRef = new Ref.ObjectRef<>();
                 Intent intent = new Intent(categoryFragment.requireContext(), SecondScreen.class);
-                objectRef.element = intent;
+                intentRef.element = intent;
                 // The category name comes from the tapped item; the section value is the same for
                 // every category.
-                intent.putExtra("category_name", str);
-                ((Intent) objectRef.element).putExtra("section_name", "dailygreetings/popular");
+                intent.putExtra("category_name", category);
+                ((Intent) intentRef.element).putExtra("section_name", "dailygreetings/popular");
                 // Nothing is started here; opening SecondScreen is left to CategoryCallback.
-                AdUtils.showInterstitialAd(categoryFragment.requireActivity(), new CategoryCallback(categoryFragment, objectRef));
+                AdUtils.showInterstitialAd(categoryFragment.requireActivity(), new CategoryCallback(categoryFragment, intentRef));
                 return;
         }
     }

@@ -33,22 +33,20 @@ public final class HolderClickListener implements View.OnClickListener {
         // Both cases pass the tapped adapter position on to the listener
         switch (this.type) {
             case 0:
-                ItemClickListener itemClickListener = this.listener;
                 FontAdapter.FontViewHolder fontViewHolder = (FontAdapter.FontViewHolder) this.holder;
-                Intrinsics.checkNotNullParameter(itemClickListener, "$onItemClickListener");
+                Intrinsics.checkNotNullParameter(listener, "$onItemClickListener");
                 Intrinsics.checkNotNullParameter(fontViewHolder, "this$0");
                 // The position is read at tap time, so it is -1 (NO_POSITION) if the holder was
                 // removed first.
-                itemClickListener.onItemClick(fontViewHolder.getAdapterPosition());
+                listener.onItemClick(fontViewHolder.getAdapterPosition());
                 return;
 
             default:
-                ItemClickListener itemClickListener2 = this.listener;
                 CategoryAdapter.CategoryViewHolder categoryViewHolder = (CategoryAdapter.CategoryViewHolder) this.holder;
                 int i = CategoryAdapter.CategoryViewHolder.VIEW_TYPE;
-                Intrinsics.checkNotNullParameter(itemClickListener2, "$onitemclicklistener");
+                Intrinsics.checkNotNullParameter(listener, "$onitemclicklistener");
                 Intrinsics.checkNotNullParameter(categoryViewHolder, "this$0");
-                itemClickListener2.onItemClick(categoryViewHolder.getAdapterPosition());
+                listener.onItemClick(categoryViewHolder.getAdapterPosition());
                 return;
         }
 

@@ -20,10 +20,8 @@ public final class TextColorClickListener implements View.OnClickListener {
     }
     @Override
     public final void onClick(View view) {
-        app.ads2.ItemClickListener itemClickListener = this.listener;
-        TextColorAdapter.TextColorViewHolder tcvh = this.holder;
-        Intrinsics.checkNotNullParameter(itemClickListener, "$onItemClickListener");
-        Intrinsics.checkNotNullParameter(tcvh, "this$0");
-        itemClickListener.onItemClick(tcvh.getAdapterPosition());
+        Intrinsics.checkNotNullParameter(listener, "$onItemClickListener");
+        Intrinsics.checkNotNullParameter(holder, "this$0");
+        listener.onItemClick(holder.getAdapterPosition());
     }
 }

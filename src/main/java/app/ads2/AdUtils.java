@@ -61,18 +61,18 @@ public final class AdUtils {
 
     public static ArrayList<String> loadFavoriteGifs(Activity activity) {
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(activity);
-        String string = sharedPreferences.getString("favgif", null);
+        String json = sharedPreferences.getString("favgif", null);
         // The anonymous subclass keeps its generic argument past type erasure, so the parser can
         // see ArrayList<String>.
-        return (ArrayList) new Gson().fromJson(string, new TypeToken<ArrayList<String>>() {}.getType());
+        return new Gson().fromJson(json, new TypeToken<ArrayList<String>>() {}.getType());
     }
 
     /**
      * Loads the model as a File and reports it through the callback. On failure the listener
      * passes null, so callers must handle a null file.
      */
-    public static void loadImageAsFile(Activity activity, Object obj, FileCallback fileCallback) {
-        RequestBuilder<File> requestBuilder = Glide.with(activity).downloadOnly().load(obj).listener(new FileRequestListener(fileCallback));
+    public static void loadImageAsFile(Activity activity, Object model, FileCallback fileCallback) {
+        RequestBuilder<File> requestBuilder = Glide.with(activity).downloadOnly().load(model).listener(new FileRequestListener(fileCallback));
         FutureTarget<File> futureTarget = requestBuilder.submit();
     }
 
@@ -82,18 +82,18 @@ public final class AdUtils {
         context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + context.getPackageName())));
     }
 
-    public static void loadImage(ImageView imageView, String str) {
-        ((RequestBuilder) ((RequestBuilder) Glide.with(imageView.getContext()).load(str)
-                .placeholder(R.drawable.loading)).centerCrop()).into(imageView);
+    public static void loadImage(ImageView imageView, String url) {
+        Glide.with(imageView.getContext()).load(url)
+                .placeholder(R.drawable.loading).centerCrop().into(imageView);
     }
 
-    public static void loadImageNoCrossFade(ImageView imageView, String str) {
-        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(imageView.getContext())
-                .load(str).dontAnimate()).placeholder(R.drawable.loading)).centerCrop()).into(imageView);
+    public static void loadImageNoCrossFade(ImageView imageView, String url) {
+        Glide.with(imageView.getContext())
+                .load(url).dontAnimate().placeholder(R.drawable.loading).centerCrop().into(imageView);
     }
 
-    public static void setupToolbar(AppCompatActivity appCompatActivity, Toolbar toolbar, String str) {
-        toolbar.setTitle(str);
+    public static void setupToolbar(AppCompatActivity appCompatActivity, Toolbar toolbar, String title) {
+        toolbar.setTitle(title);
         appCompatActivity.setSupportActionBar(toolbar);
         appCompatActivity.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         appCompatActivity.getSupportActionBar().setHomeAsUpIndicator(R.drawable.arrowback24_white);
@@ -150,10 +150,10 @@ public final class AdUtils {
                     Context applicationContext = activity.getApplicationContext();
                     SharedPreferences sharedPreferences = PreferenceHelper.getPreferences(applicationContext);
                     // Ad age in whole seconds. Integer division truncates, so 14,999 ms gives 14.
-                    long loadTime = (System.currentTimeMillis() - loadedAd.loadTime) / 1000;
+                    long adAgeSeconds = (System.currentTimeMillis() - loadedAd.loadTime) / 1000;
                     // Ads younger than the stored "all" threshold are refused with "Time up". With
                     // the default of 15, an age of 14 fails and 15 passes.
-                    if (loadTime < sharedPreferences.getLong("all", 15)) {
+                    if (adAgeSeconds < sharedPreferences.getLong("all", 15)) {
                         AdLogger.log(activity, " TimeToShowFullAd fail so no ad");
                         adCallback.onAdFinished("Time up", false);
                         return;

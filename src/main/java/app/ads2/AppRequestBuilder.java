@@ -29,8 +29,8 @@ public final class AppRequestBuilder<TranscodeType> extends RequestBuilder {
     }
 
     @Override
-    public final RequestBuilder load(String str) {
-        return (AppRequestBuilder) O(str);
+    public final RequestBuilder load(String model) {
+        return (AppRequestBuilder) O(model);
     }
 
     @Override

@@ -56,7 +56,7 @@ public final class AppRequestManager extends RequestManager {
     }
 
     @Override
-    public final RequestBuilder load(String str) {
-        return (AppRequestBuilder) super.load(str);
+    public final RequestBuilder load(String model) {
+        return (AppRequestBuilder) super.load(model);
     }
 }

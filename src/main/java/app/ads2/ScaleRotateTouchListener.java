@@ -13,7 +13,7 @@ public final class ScaleRotateTouchListener implements View.OnTouchListener {
     /**
      * -1 means no finger is tracked. It is reset on up and on cancel.
      */
-    public int activePointerId = -1;
+    public int activePointerId = MotionEvent.INVALID_POINTER_ID;
     public float lastX;
     public float lastY;
     public ScaleGestureDetector scaleDetector = new ScaleGestureDetector(new GestureListener());
@@ -267,25 +267,25 @@ public final class ScaleRotateTouchListener implements View.OnTouchListener {
         int action = event.getAction();
         // Equal to the masked action, since the mask only drops pointer-index bits.
         int maskedAction = event.getActionMasked() & action;
-        if (maskedAction != 0) {
-            if (maskedAction != 1) {
-                if (maskedAction != 2) {
-                    if (maskedAction != 3) {
-                        if (maskedAction == 6) {
+        if (maskedAction != MotionEvent.ACTION_DOWN) {
+            if (maskedAction != MotionEvent.ACTION_UP) {
+                if (maskedAction != MotionEvent.ACTION_MOVE) {
+                    if (maskedAction != MotionEvent.ACTION_CANCEL) {
+                        if (maskedAction == MotionEvent.ACTION_POINTER_UP) {
                             // Index of the lifted pointer, taken from bits 8–15 of the action.
-                            int i = (65280 & action) >> 8;
-                            if (event.getPointerId(i) == this.activePointerId) {
+                            int pointerIndex = (action & MotionEvent.ACTION_POINTER_INDEX_MASK) >> MotionEvent.ACTION_POINTER_INDEX_SHIFT;
+                            if (event.getPointerId(pointerIndex) == this.activePointerId) {
                                 // If the tracked finger lifted, tracking switches to the other of
                                 // the first two pointers. Its position is taken so the view does
                                 // not jump.
-                                int i2 = i == 0 ? 1 : 0;
-                                this.lastX = event.getX(i2);
-                                this.lastY = event.getY(i2);
-                                this.activePointerId = event.getPointerId(i2);
+                                int newPointerIndex = pointerIndex == 0 ? 1 : 0;
+                                this.lastX = event.getX(newPointerIndex);
+                                this.lastY = event.getY(newPointerIndex);
+                                this.activePointerId = event.getPointerId(newPointerIndex);
                             }
                         }
                     } else {
-                        this.activePointerId = -1;
+                        this.activePointerId = MotionEvent.INVALID_POINTER_ID;
                     }
                 } else {
                     int findPointerIndex = event.findPointerIndex(this.activePointerId);
@@ -301,7 +301,7 @@ public final class ScaleRotateTouchListener implements View.OnTouchListener {
                     }
                 }
             } else {
-                this.activePointerId = -1;
+                this.activePointerId = MotionEvent.INVALID_POINTER_ID;
             }
         } else {
             this.lastX = event.getX();

@@ -16,16 +16,14 @@ public final class TaskSuccessListener implements OnSuccessListener {
     public final DataFetcher.DataCallback callback;
 
     @Override
-    public final void onSuccess(Object obj) {
-        FirebaseImageLoader.StorageFetcher holder2 = this.holder;
-        DataFetcher.DataCallback callback2 = this.callback;
+    public final void onSuccess(Object snapshot) {
         // The cast throws ClassCastException if the task yields any other type.
-        holder2.stream = new BufferedInputStream(((StreamDownloadTask.TaskSnapshot) obj).getStream());
-        callback2.onDataReady(holder2.stream);
+        holder.stream = new BufferedInputStream(((StreamDownloadTask.TaskSnapshot) snapshot).getStream());
+        callback.onDataReady(holder.stream);
     }
 
-    public TaskSuccessListener(FirebaseImageLoader.StorageFetcher holder2, DataFetcher.DataCallback callback2) {
-        this.holder = holder2;
-        this.callback = callback2;
+    public TaskSuccessListener(FirebaseImageLoader.StorageFetcher holder, DataFetcher.DataCallback callback) {
+        this.holder = holder;
+        this.callback = callback;
     }
 }

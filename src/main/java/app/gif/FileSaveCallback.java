@@ -22,21 +22,21 @@ public final class FileSaveCallback implements AdUtils.FileCallback {
     public final void onFileReady(File file) {
         // Files go to <external files dir>/Collection/<app_name>, and the directory is created on
         // first use.
-        File file2 = new File(this.activity.getExternalFilesDir(null) + "/Collection/" + this.activity.getResources().getString(R.string.app_name));
+        File collectionDir = new File(this.activity.getExternalFilesDir(null) + "/Collection/" + this.activity.getResources().getString(R.string.app_name));
         StringBuilder sb = new StringBuilder();
         sb.append("Dana card");
-        sb.append(file2);
+        sb.append(collectionDir);
         System.out.println(sb.toString());
-        if (!file2.exists()) {
-            file2.mkdirs();
+        if (!collectionDir.exists()) {
+            collectionDir.mkdirs();
         }
         // The name is the current time in milliseconds followed by prefix, which is always empty
         // here. Two saves in the same millisecond therefore get the same name.
-        File file3 = new File(file2.getAbsolutePath(),
+        File savedFile = new File(collectionDir.getAbsolutePath(),
                 new StringBuilder().append(System.currentTimeMillis()).append(this.prefix).toString());
         // A null file copies nothing, though the directory above is still created.
         if (file != null) {
-            FilesKt.copyTo(file, file3, false, 8192);
+            FilesKt.copyTo(file, savedFile, false, 8192);
         }
     }
 }

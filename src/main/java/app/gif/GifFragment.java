@@ -46,38 +46,38 @@ public final class GifFragment extends Fragment {
         this(null, null, null);
     }
 
-    public GifFragment(String str, String str2, String str3) {
-        this.type = str;
-        this.category = str2;
-        this.subcategory = str3;
+    public GifFragment(String type, String category, String subcategory) {
+        this.type = type;
+        this.category = category;
+        this.subcategory = subcategory;
         // The intent extra key under which path is passed to GifActivity.
         this.extraKey = "path";
         this.path = "";
         Bundle arguments = new Bundle();
-        arguments.putStringArray("names", new String[]{str, str2, str3});
+        arguments.putStringArray("names", new String[]{type, category, subcategory});
         setArguments(arguments);
     }
 
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        View inflate = layoutInflater.inflate(R.layout.fragment_gif, viewGroup, false);
-        // i holds the id of the view being looked up, so the exception at the end names the first
-        // view that is missing.
-        int i = R.id.gif_addid;
-        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.gif_addid);
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        View root = inflater.inflate(R.layout.fragment_gif, container, false);
+        // viewId holds the id of the view being looked up, so the exception at the end names the
+        // first view that is missing.
+        int viewId = R.id.gif_addid;
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(root, R.id.gif_addid);
         if (linearLayout != null) {
-            i = R.id.gif_recyclerview;
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.gif_recyclerview);
+            viewId = R.id.gif_recyclerview;
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, R.id.gif_recyclerview);
             if (recyclerView != null) {
-                i = R.id.inclidegifid;
-                View includeView = ViewBindings.findChildViewById(inflate, R.id.inclidegifid);
+                viewId = R.id.inclidegifid;
+                View includeView = ViewBindings.findChildViewById(root, R.id.inclidegifid);
                 if (includeView != null) {
-                    ProgressTask bind = ProgressTask.bind(includeView);
+                    ProgressTask progressBinding = ProgressTask.bind(includeView);
                     // The root of the inflated layout must be a ConstraintLayout, or this cast
                     // throws ClassCastException.
-                    ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
-                    SheetBinding binding = new SheetBinding(linearLayout, constraintLayout, recyclerView, bind);
+                    ConstraintLayout constraintLayout = (ConstraintLayout) root;
+                    SheetBinding binding = new SheetBinding(linearLayout, constraintLayout, recyclerView, progressBinding);
                     this.binding = binding;
                     this.viewModel = new ViewModelProvider(this).get(GifViewModel.class);
                     String[] names = requireArguments().getStringArray("names");
@@ -102,9 +102,9 @@ public final class GifFragment extends Fragment {
                             // why binding is assigned above, before observation starts.
                             gifViewModel.getGifs(this.path).observe(getViewLifecycleOwner(), new GifListObserver(this));
                         }
-                        SheetBinding sheetBinding2 = this.binding;
-                        if (sheetBinding2 != null) {
-                            return sheetBinding2.root;
+                        SheetBinding currentBinding = this.binding;
+                        if (currentBinding != null) {
+                            return currentBinding.root;
                         }
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -115,7 +115,7 @@ public final class GifFragment extends Fragment {
             }
         }
         // Reached only when one of the three required views is absent.
-        String resourceName = inflate.getResources().getResourceName(i);
+        String resourceName = root.getResources().getResourceName(viewId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
@@ -129,8 +129,8 @@ public final class GifFragment extends Fragment {
         }
 
         /**
-         * Starts the stored intent once the interstitial call reports back. The arguments str and
-         * z do not change the outcome.
+         * Starts the stored intent once the interstitial call reports back. The arguments network
+         * and shown do not change the outcome.
          */
         public static final class PermissionCallback implements AdCallback {
             public final GifFragment fragment;
@@ -142,27 +142,24 @@ public final class GifFragment extends Fragment {
             }
 
             @Override
-            public final void onAdFinished(String str, boolean z) {
-                Intrinsics.checkNotNullParameter(str, "which");
-                Fragment fragment = this.fragment;
-                Intent intent = this.intent;
+            public final void onAdFinished(String network, boolean shown) {
+                Intrinsics.checkNotNullParameter(network, "which");
                 // The fragment may have lost its host by the time the callback runs. In that case
                 // an IllegalStateException is thrown and the activity is not started.
                 Context host = fragment.getContext();
                 if (host == null) {
                     throw new IllegalStateException("Fragment " + fragment + " not attached to Activity");
                 }
-                Context context = host;
-                ContextCompat.startActivity(context, intent, null);
+                ContextCompat.startActivity(host, intent, null);
             }
         }
 
         @Override
-        public final void onItemClick(int i) {
+        public final void onItemClick(int position) {
             // The clicked position and the list's path go to GifActivity. The intent is started
             // from PermissionCallback, not here.
             Intent intent = new Intent(this.recyclerView.getContext(), GifActivity.class);
-            intent.putExtra("Gif_Position", i);
+            intent.putExtra("Gif_Position", position);
             intent.putExtra(this.fragment.extraKey, this.fragment.path);
             AdUtils.showInterstitialAd(this.fragment.requireActivity(), new PermissionCallback(this.fragment, intent));
         }

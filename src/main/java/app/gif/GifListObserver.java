@@ -25,11 +25,10 @@ public final class GifListObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
-        GifFragment gifFragment = this.fragment;
-        List list = (List) obj;
-        Intrinsics.checkNotNullParameter(gifFragment, "this$0");
-        SheetBinding sheetBinding = gifFragment.binding;
+    public final void onChanged(Object value) {
+        List gifs = (List) value;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        SheetBinding sheetBinding = fragment.binding;
         // binding is set in onCreateView. An emission that arrives without it ends in an
         // exception.
         if (sheetBinding == null) {
@@ -37,16 +36,16 @@ public final class GifListObserver implements Observer {
             throw null;
         }
         RecyclerView recyclerView = sheetBinding.recyclerView;
-        Intrinsics.checkNotNullExpressionValue(list, "gifdatalist");
+        Intrinsics.checkNotNullExpressionValue(gifs, "gifdatalist");
         Context context = recyclerView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
         // Each emission gets a fresh adapter, so the previous adapter is replaced rather than
         // updated.
-        recyclerView.setAdapter(new GifsAdapter(list, context, new GifFragment.GifClickListener(recyclerView, gifFragment)));
-        SheetBinding sheetBinding2 = gifFragment.binding;
+        recyclerView.setAdapter(new GifsAdapter(gifs, context, new GifFragment.GifClickListener(recyclerView, fragment)));
+        SheetBinding currentBinding = fragment.binding;
         // 8 is View.GONE, so the progress bar also gives up its layout space.
-        if (sheetBinding2 != null) {
-            ((ProgressBar) sheetBinding2.progressBinding.second).setVisibility(View.GONE);
+        if (currentBinding != null) {
+            ((ProgressBar) currentBinding.progressBinding.second).setVisibility(View.GONE);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

@@ -26,9 +26,9 @@ public final class FetchQuotesFunction extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object listing) {
         try {
-            ListResult result = (ListResult) obj;
+            ListResult result = (ListResult) listing;
             File tempFile = File.createTempFile("quotes", "txt");
             // An empty folder publishes an empty list instead of starting a download.
             if (result.getItems().isEmpty()) {

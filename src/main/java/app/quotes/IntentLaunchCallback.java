@@ -22,7 +22,7 @@ public final class IntentLaunchCallback implements AdCallback {
     }
 
     @Override
-    public final void onAdFinished(String adNetwork, boolean z) {
+    public final void onAdFinished(String adNetwork, boolean shown) {
         Intrinsics.checkNotNullParameter(adNetwork, "adNetwork");
         view.getContext().startActivity(intent);
     }

@@ -18,10 +18,9 @@ public final class QuotesFallbackFailureListener implements OnFailureListener {
     }
 
     @Override
-    public final void onFailure(Exception it) {
-        QuotesViewModel viewModel = this.viewModel;
+    public final void onFailure(Exception exception) {
         Intrinsics.checkNotNullParameter(viewModel, "this$0");
-        Intrinsics.checkNotNullParameter(it, "it");
+        Intrinsics.checkNotNullParameter(exception, "it");
         viewModel.quotes.postValue(new ArrayList<>());
     }
 }

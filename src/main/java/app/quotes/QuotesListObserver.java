@@ -29,14 +29,13 @@ public final class QuotesListObserver implements Observer {
     @Override
     public final void onChanged(Object quotelist) {
         QuotesFragment fragment = this.fragment;
-        RecyclerView this_apply = this.recyclerView;
         int classInit = QuotesFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
+        Intrinsics.checkNotNullParameter(recyclerView, "$this_apply");
         Intrinsics.checkNotNullExpressionValue(quotelist, "quotelist");
-        Context context = this_apply.getContext();
+        Context context = recyclerView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
-        this_apply.setAdapter(new QuotesAdapter((List) quotelist, context, new QuotesItemListener(this_apply, fragment)));
+        recyclerView.setAdapter(new QuotesAdapter((List) quotelist, context, new QuotesItemListener(recyclerView, fragment)));
         ((ProgressBar) fragment.binding.progressBinding.second).setVisibility(View.GONE);
     }
 }

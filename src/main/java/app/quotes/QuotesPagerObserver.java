@@ -35,33 +35,32 @@ public final class QuotesPagerObserver implements Observer {
     @Override
     public final void onChanged(Object quotestlist) {
         QuotesActivity activity = this.activity;
-        ViewPager2 this_apply = this.viewPager;
         int classInit = QuotesActivity.CLASS_INIT;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
+        Intrinsics.checkNotNullParameter(viewPager, "$this_apply");
         // 8 is View.GONE.
         activity.getBinding().loadingView.setVisibility(View.GONE);
         activity.getBinding().navigationButton.setOnClickListener(new NavigationClickListener(activity, 2));
         Intrinsics.checkNotNullExpressionValue(quotestlist, "quotestlist");
-        Context context = this_apply.getContext();
+        Context context = viewPager.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
         QuotesPagerAdapter adapter = new QuotesPagerAdapter(context, (List) quotestlist);
         activity.getBinding().actionButton.setOnClickListener(new ActivityClickListener(activity, 3));
-        this_apply.setAdapter(adapter);
+        viewPager.setAdapter(adapter);
         // Clipping is turned off so neighbouring pages, shifted by the transformer, stay visible
         // outside the padding.
-        this_apply.setClipToPadding(false);
-        this_apply.setClipChildren(false);
+        viewPager.setClipToPadding(false);
+        viewPager.setClipChildren(false);
         // Keeps two pages laid out on each side, so the partly shown neighbours already exist
         // before they scroll in.
-        this_apply.setOffscreenPageLimit(2);
+        viewPager.setOffscreenPageLimit(2);
         activity.getBinding().viewPager.postDelayed(new DelayedStep(activity, 1), 100);
         ViewPager2 viewPager2 = activity.getBinding().viewPager;
         NoOpPageCallback callback = new NoOpPageCallback();
         viewPager2.registerOnPageChangeCallback(callback);
         // The per-page shift is the sum of both dimensions. For example, 20px plus 16px gives
         // 36px.
-        float dimension = this_apply.getResources().getDimension(R.dimen.quotesviewpagers) + this_apply.getResources().getDimension(R.dimen.quotesViewpagerCurrentitem);
+        float dimension = viewPager.getResources().getDimension(R.dimen.quotesviewpagers) + viewPager.getResources().getDimension(R.dimen.quotesViewpagerCurrentitem);
         ParallaxPageTransformer pageTransformer = new ParallaxPageTransformer(dimension);
         activity.getBinding().viewPager.setPageTransformer(pageTransformer);
         SpacingItemDecoration spacingItemDecoration = new SpacingItemDecoration(R.dimen.quotesViewpagerCurrentitem, activity);

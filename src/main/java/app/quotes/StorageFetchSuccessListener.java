@@ -17,9 +17,8 @@ public final class StorageFetchSuccessListener implements OnSuccessListener {
     }
 
     @Override
-    public final void onSuccess(Object obj) {
-        Function1 function = task;
-        Intrinsics.checkNotNullParameter(function, "$tmp0");
-        function.invoke(obj);
+    public final void onSuccess(Object result) {
+        Intrinsics.checkNotNullParameter(task, "$tmp0");
+        task.invoke(result);
     }
 }

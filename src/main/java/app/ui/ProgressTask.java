@@ -118,14 +118,14 @@ public final class ProgressTask implements ViewBinding, SessionAction, Factory
             // Kind 4 reads from and to out of first and second; a failed put is printed and the
             // partial object is still returned.
             case 4:
-                JSONObject jSONObject = new JSONObject();
+                JSONObject json = new JSONObject();
                 try {
-                    jSONObject.put("from", ((r2_2) first).a());
-                    jSONObject.put("to", ((r2_2) second).a());
+                    json.put("from", ((r2_2) first).a());
+                    json.put("to", ((r2_2) second).a());
                 } catch (Throwable th) {
                     th.printStackTrace();
                 }
-                return jSONObject.toString();
+                return json.toString();
 
             // Any other kind falls back to Object.toString.
             default:

@@ -28,22 +28,22 @@ public final class ActionClickListener implements View.OnClickListener {
     public final void onClick(final View view) {
         switch (this.action) {
             case 0: {
-                CardpreviewActivity this_ = (CardpreviewActivity) this.host;
+                CardpreviewActivity previewActivity = (CardpreviewActivity) this.host;
                 int i = CardpreviewActivity.INIT_MARKER;
-                Intrinsics.checkNotNullParameter(this_, "this$0");
+                Intrinsics.checkNotNullParameter(previewActivity, "this$0");
                 // 0 is Toast.LENGTH_SHORT. The toast appears before the save runs, whatever its
                 // outcome.
-                Toast.makeText(this_, "Save Successfuly", Toast.LENGTH_SHORT).show();
-                ImageView imageView = this_.getBinding().cardimgid;
+                Toast.makeText(previewActivity, "Save Successfuly", Toast.LENGTH_SHORT).show();
+                ImageView imageView = previewActivity.getBinding().cardimgid;
                 Intrinsics.checkNotNullExpressionValue(imageView, "binding.cardimgid");
-                AdUtils.saveImage(this_, imageView, this_.getString(R.string.app_name));
+                AdUtils.saveImage(previewActivity, imageView, previewActivity.getString(R.string.app_name));
                 return;
             }
             default: {
-                CreateCardActivity this_ = (CreateCardActivity) this.host;
+                CreateCardActivity createActivity = (CreateCardActivity) this.host;
                 int i = CreateCardActivity.INIT_MARKER;
-                Intrinsics.checkNotNullParameter(this_, "this$0");
-                Dialog dialog = this_.dialog;
+                Intrinsics.checkNotNullParameter(createActivity, "this$0");
+                Dialog dialog = createActivity.dialog;
                 // The dialog may not have been created yet.
                 if (dialog != null) {
                     dialog.dismiss();
@@ -52,8 +52,8 @@ public final class ActionClickListener implements View.OnClickListener {
         }
     }
 
-    public ActionClickListener(AppCompatActivity this_, int action) {
+    public ActionClickListener(AppCompatActivity host, int action) {
         this.action = action;
-        this.host = this_;
+        this.host = host;
     }
 }

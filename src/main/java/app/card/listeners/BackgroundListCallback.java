@@ -25,20 +25,19 @@ public final class BackgroundListCallback extends Lambda implements Function1 {
     public final RecyclerView recycler;
 
     @Override
-    public final Object invoke(Object obj){
-        List it = (List)obj;
+    public final Object invoke(Object value){
+        List images = (List)value;
         // Prints the whole list to standard output on every delivery.
-        String message = "Alex bg" + it;
+        String message = "Alex bg" + images;
         System.out.println((Object)message);
-        Intrinsics.checkNotNullExpressionValue(it, "datalist");
+        Intrinsics.checkNotNullExpressionValue(images, "datalist");
         // The listener and the adapter share the list, so a clicked position indexes the shown
         // image.
-        BackgroundSelectListener itemClickListener = new BackgroundSelectListener(activity,it);
-        BackgroundImageAdapter bgAdapter = new BackgroundImageAdapter(it, activity, itemClickListener);
-        RecyclerView recyclerView = recycler;
+        BackgroundSelectListener itemClickListener = new BackgroundSelectListener(activity,images);
+        BackgroundImageAdapter bgAdapter = new BackgroundImageAdapter(images, activity, itemClickListener);
         // A null recycler skips the adapter, but the progress bar is still hidden.
-        if (recyclerView != null) {
-            recyclerView.setAdapter(bgAdapter);
+        if (recycler != null) {
+            recycler.setAdapter(bgAdapter);
         }
         CardBinding2 cardBinding = activity.backgroundListBinding;
         View progress = null;

@@ -23,10 +23,9 @@ public final class BackgroundSelectListener implements ItemClickListener {
     @Override
     public final void onItemClick(int position) {
         this.activity.getBinding().hintView.setVisibility(View.GONE);
-        CreateCardActivity this$0 = this.activity;
         // Glide request for the tapped image. The position must be a valid index into images, or
         // get throws IndexOutOfBoundsException.
-        RequestBuilder request = Glide.with(this$0).load(images.get(position)).centerCrop()
+        RequestBuilder request = Glide.with(this.activity).load(images.get(position)).centerCrop()
                 .placeholder(R.drawable.rectangle_3);
         request.into(this.activity.getBinding().cardBackground);
         Dialog dialog = this.activity.imageDialog;

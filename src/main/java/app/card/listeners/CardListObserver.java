@@ -30,41 +30,41 @@ public final class CardListObserver implements androidx.lifecycle.Observer {
     public final Object target;
 
     @Override
-    public final void onChanged(Object it){
+    public final void onChanged(Object value){
         // Mode 0 fills the create-card colour list. Any other value is handled as the cards list.
         switch (mode) {
             case 0: {
-                CreateCardActivity this$0 = (CreateCardActivity) this.host;
-                Ref.ObjectRef dilogrecycler1 = (Ref.ObjectRef) this.target;
+                CreateCardActivity activity = (CreateCardActivity) this.host;
+                Ref.ObjectRef recyclerRef = (Ref.ObjectRef) this.target;
                 int i = CreateCardActivity.INIT_MARKER;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
-                Intrinsics.checkNotNullParameter(dilogrecycler1, "$dilogrecycler1");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(recyclerRef, "$dilogrecycler1");
                 // The observed value must be an ArrayList of ColorItem. The listener and the
                 // adapter get the same list, so a tapped position indexes the shown colour.
-                ArrayList<ColorItem> bgcolorlist = (ArrayList<ColorItem>) it;
+                ArrayList<ColorItem> bgcolorlist = (ArrayList<ColorItem>) value;
                 Intrinsics.checkNotNullExpressionValue(bgcolorlist, "bgcolorlist");
-                ColorPickerDialogListener colorPickerDialogListener = new ColorPickerDialogListener(this$0, bgcolorlist);
-                ColorAdapter adapter1 = new ColorAdapter(bgcolorlist, this$0, colorPickerDialogListener);
-                ((RecyclerView) dilogrecycler1.element).setAdapter(adapter1);
+                ColorPickerDialogListener colorPickerDialogListener = new ColorPickerDialogListener(activity, bgcolorlist);
+                ColorAdapter adapter = new ColorAdapter(bgcolorlist, activity, colorPickerDialogListener);
+                ((RecyclerView) recyclerRef.element).setAdapter(adapter);
                 break;
             }
             default: {
-                CardsFragment this$0 = (CardsFragment) this.host;
-                RecyclerView this_apply = (RecyclerView) this.target;
+                CardsFragment fragment = (CardsFragment) this.host;
+                RecyclerView recyclerView = (RecyclerView) this.target;
                 int i = CardsFragment.DEFAULT_INDEX;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
-                List cardlist = (List) it;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "$this_apply");
+                List cardlist = (List) value;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(cardlist, "cardlist");
-                Context ctx2 = this_apply.getContext();
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ctx2, "context");
-                CardClickListener cardClickListener = new CardClickListener(this_apply, this$0);
+                Context context = recyclerView.getContext();
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "context");
+                CardClickListener cardClickListener = new CardClickListener(recyclerView, fragment);
                 // The adapter and the click listener are built over the same cardlist instance.
-                GifsAdapter gifadapter = new GifsAdapter(cardlist, ctx2, cardClickListener);
-                this_apply.setAdapter(gifadapter);
+                GifsAdapter gifadapter = new GifsAdapter(cardlist, context, cardClickListener);
+                recyclerView.setAdapter(gifadapter);
                 // The progress bar is hidden only after the adapter is set. A null binding does
                 // not skip the step: it ends in a NullPointerException.
-                FragmentBinding fragmentBinding = this$0.binding;
+                FragmentBinding fragmentBinding = fragment.binding;
                 if (fragmentBinding != null) {
                     ((ProgressBar) fragmentBinding.progressLayout.second).setVisibility(View.GONE);
                 } else {

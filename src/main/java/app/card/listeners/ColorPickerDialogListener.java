@@ -38,29 +38,28 @@ public final class ColorPickerDialogListener implements ItemClickListener {
     public final void onItemClick(int position) {
         // Position 0 is the picker entry, so its entry in colors is never read here.
         if(position == 0) {
-            CreateCardActivity this$0 = this.activity;
             // Inflated with no parent, so the root's layout params take effect only once it
             // becomes the dialog content.
-            View colorpiclayout = this$0.getLayoutInflater().inflate(R.layout.colorpicklayout, null);
-            Dialog dilog = new Dialog(this$0, R.style.WideDialog);
+            View colorpiclayout = activity.getLayoutInflater().inflate(R.layout.colorpicklayout, null);
+            Dialog dialog = new Dialog(activity, R.style.WideDialog);
             // Stored on the activity before setup, so other handlers can reach and dismiss it.
-            this$0.colorPickerDialog = dilog;
-            dilog.setContentView(colorpiclayout);
-            Dialog dilog1 = this$0.colorPickerDialog;
-            if (dilog1 != null) {
-                dilog1.setCancelable(true);
+            activity.colorPickerDialog = dialog;
+            dialog.setContentView(colorpiclayout);
+            Dialog cancelableDialog = activity.colorPickerDialog;
+            if (cancelableDialog != null) {
+                cancelableDialog.setCancelable(true);
             }
-            Dialog dilog2 = this$0.colorPickerDialog;
-            if (dilog2 != null) {
-                Window window = dilog2.getWindow();
+            Dialog transparentDialog = activity.colorPickerDialog;
+            if (transparentDialog != null) {
+                Window window = transparentDialog.getWindow();
                 if (window != null) {
                     // ARGB 0 is fully transparent, so only the layout's own drawing shows.
                     window.setBackgroundDrawable(new ColorDrawable(0));
                 }
             }
-            Dialog dilog3 = this$0.colorPickerDialog;
-            if (dilog3 != null) {
-                Window window = dilog3.getWindow();
+            Dialog centeredDialog = activity.colorPickerDialog;
+            if (centeredDialog != null) {
+                Window window = centeredDialog.getWindow();
                 if (window != null) {
                     window.setGravity(Gravity.CENTER_HORIZONTAL);
                 }
@@ -76,7 +75,7 @@ public final class ColorPickerDialogListener implements ItemClickListener {
             foundView = colorpiclayout.findViewById(R.id.brightnessSlide);
             Intrinsics.checkNotNullExpressionValue(foundView, "colorpiclayout.findViewById(R.id.brightnessSlide)");
             BrightnessSlideBar brightnessSlideBar = (BrightnessSlideBar)foundView;
-            this$0.colorPreviewTile = (AlphaTileView)colorpiclayout.findViewById(R.id.alphatileView);
+            activity.colorPreviewTile = (AlphaTileView)colorpiclayout.findViewById(R.id.alphatileView);
             foundView = colorpiclayout.findViewById(R.id.okid);
             Intrinsics.checkNotNullExpressionValue(foundView, "colorpiclayout.findViewById(R.id.okid)");
             TextView okbtn;
@@ -87,33 +86,33 @@ public final class ColorPickerDialogListener implements ItemClickListener {
             View seekbarView = colorpiclayout.findViewById(R.id.seekbar);
             Intrinsics.checkNotNullExpressionValue(seekbarView, "colorpiclayout.findViewById(R.id.seekbar)");
             SeekBar seekbar = (SeekBar)seekbarView;
-            cancel.setOnClickListener(new PickImageClickListener(this$0, 1));
-            FlagView flagview = new BubbleFlag(this$0);
+            cancel.setOnClickListener(new PickImageClickListener(activity, 1));
+            FlagView flagview = new BubbleFlag(activity);
             flagview.setFlagMode(FlagMode.ALWAYS);
             // One colorenvelop instance is given to both the colour listener and the OK listener,
             // so both see the same object.
             Ref.ObjectRef colorenvelop = new Ref.ObjectRef();
             colorPickerView.setFlagView(flagview);
-            colorPickerView.setColorListener(new EnvelopeColorSelectListener(colorenvelop, this$0));
+            colorPickerView.setColorListener(new EnvelopeColorSelectListener(colorenvelop, activity));
             colorPickerView.attachAlphaSlider(alphaSlideBar);
             colorPickerView.attachBrightnessSlider(brightnessSlideBar);
             // The slider takes the picker's preference name only when one is set.
             if (colorPickerView.getPreferenceName() != null) {
                 brightnessSlideBar.setPreferenceName(colorPickerView.getPreferenceName());
             }
-            colorPickerView.setLifecycleOwner(this$0);
-            okbtn.setOnClickListener(new DialogClickListener(this$0, 0, colorenvelop));
+            colorPickerView.setLifecycleOwner(activity);
+            okbtn.setOnClickListener(new DialogClickListener(activity, 0, colorenvelop));
             // The seek bar is hidden, but its percentage listener is still attached.
             seekbar.setVisibility(View.GONE);
             seekbar.setOnSeekBarChangeListener(new PercentLabelListener(percentage));
-            Dialog dilog4 = this$0.colorPickerDialog;
-            if (dilog4 != null) {
+            Dialog pickerDialog = activity.colorPickerDialog;
+            if (pickerDialog != null) {
                 // The picker is shown first, then the colour list dialog is closed.
-                dilog4.show();
+                pickerDialog.show();
             }
-            Dialog dilog5 = this.activity.colorListDialog;
-            if (dilog5 != null) {
-                dilog5.dismiss();
+            Dialog listDialog = this.activity.colorListDialog;
+            if (listDialog != null) {
+                listDialog.dismiss();
             }
         } else {
             this.activity.getBinding().cardBackground.setImageDrawable(null);

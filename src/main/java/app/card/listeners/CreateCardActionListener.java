@@ -1,8 +1,10 @@
 package app.card.listeners;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.view.Window;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -58,10 +60,10 @@ public final class CreateCardActionListener implements View.OnClickListener {
                 dialog.setCancelable(true);
                 // A transparent window background lets the dialog layout's own shape show instead
                 // of the default frame.
-                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-                // 1 is Window.FEATURE_NO_TITLE. Features must be requested before setContentView,
-                // so this call has to stay above it.
-                dialog.requestWindowFeature(1);
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                // Features must be requested before setContentView, so this call has to stay above
+                // it.
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.ask_delete_dialog);
                 dialog.findViewById(R.id.cancel).setOnClickListener(new PreviewClickListener(dialog, 1));
                 dialog.findViewById(R.id.delete).setOnClickListener(new ActivityClickListener(savedActivity, 2));

@@ -24,27 +24,27 @@ public final class DismissDialogClickListener implements View.OnClickListener {
     public final void onClick(View view){
         switch (mode) {
             case 0: {
-                CreateCardActivity this$0 = (CreateCardActivity) this.activity;
+                CreateCardActivity createActivity = (CreateCardActivity) this.activity;
                 int i = CreateCardActivity.INIT_MARKER;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
-                Dialog dialog = this$0.popupDialog;
+                Intrinsics.checkNotNullParameter(createActivity, "this$0");
+                Dialog dialog = createActivity.popupDialog;
                 if (dialog != null) {
                     dialog.dismiss();
                 }
                 break;
             }
             default: {
-                FramesPreviewActivity this$0 = (FramesPreviewActivity) this.activity;
+                FramesPreviewActivity framesActivity = (FramesPreviewActivity) this.activity;
                 int i = FramesPreviewActivity.STATIC_INIT;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
-                View frameLayout = this$0.getBinding().previewLayout;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(framesActivity, "this$0");
+                View frameLayout = framesActivity.getBinding().previewLayout;
                 // The preview gets a scale and rotate touch handler before the image work is
                 // started.
                 ScaleRotateTouchListener touchlist = new ScaleRotateTouchListener();
                 frameLayout.setOnTouchListener(touchlist);
-                androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this$0).launchWhenStarted(new TakeImageCoroutine(this$0, null));
+                androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(framesActivity).launchWhenStarted(new TakeImageCoroutine(framesActivity, null));
                 // The dialog is dismissed after the work is launched. A null dialog is skipped.
-                Dialog dialog = this$0.dialog;
+                Dialog dialog = framesActivity.dialog;
                 if (dialog!= null) {
                     dialog.dismiss();
                 }

@@ -34,7 +34,7 @@ public final class GradientListObserver implements androidx.lifecycle.Observer {
     public final ViewGroup container;
 
     @Override
-    public final void onChanged(Object it){
+    public final void onChanged(Object value){
         switch (mode) {
             case 0: {
                 CreateCardActivity activity = (CreateCardActivity) this.activity;
@@ -44,11 +44,11 @@ public final class GradientListObserver implements androidx.lifecycle.Observer {
                 Intrinsics.checkNotNullParameter(container, "$this_apply");
                 // The listener and the adapter share one list, so a clicked position indexes the
                 // gradient that is shown.
-                ArrayList<GradientItem> gradinentdatalist = (ArrayList<GradientItem>)it;
+                ArrayList<GradientItem> gradinentdatalist = (ArrayList<GradientItem>)value;
                 Intrinsics.checkNotNullExpressionValue(gradinentdatalist, "gradinentdatalist");
                 GradientPickerListener itemClickListener = new GradientPickerListener(activity, gradinentdatalist);
-                GradientAdapter adapter1 = new GradientAdapter(gradinentdatalist, activity, itemClickListener);
-                container.setAdapter(adapter1);
+                GradientAdapter adapter = new GradientAdapter(gradinentdatalist, activity, itemClickListener);
+                container.setAdapter(adapter);
                 break;
             }
             default: {
@@ -57,10 +57,10 @@ public final class GradientListObserver implements androidx.lifecycle.Observer {
                 int i = GifActivity.STATIC_INIT;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(container, "$this_apply");
-                List gifdata = (List)it;
+                List gifdata = (List)value;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(gifdata, "gifdata");
-                GifCardsViewpager adapter1 = new GifCardsViewpager(activity, gifdata);
-                container.setAdapter(adapter1);
+                GifCardsViewpager adapter = new GifCardsViewpager(activity, gifdata);
+                container.setAdapter(adapter);
                 ((TextView) activity.getBinding().saveButton).setOnClickListener(new SaveClickListener(container, activity, gifdata));
                 ((TextView) activity.getBinding().actionButton).setOnClickListener(new ActionClickListener(activity, 2, gifdata));
                 container.setClipToPadding(true);
@@ -78,8 +78,8 @@ public final class GradientListObserver implements androidx.lifecycle.Observer {
                 // The transformer offset is the current-page margin plus the visible width of the
                 // next page. For example, 40 px + 20 px gives 60.
                 float currentItemHorizontalMarginPx = container.getResources().getDimension(R.dimen.viewpager_current_View)+nextItemVisibleWidth;
-                ZoomPageTransformer compositePageTransformer1 = new ZoomPageTransformer(currentItemHorizontalMarginPx);
-                ((ViewPager2) activity.getBinding().viewPager).setPageTransformer(compositePageTransformer1);
+                ZoomPageTransformer pageTransformer = new ZoomPageTransformer(currentItemHorizontalMarginPx);
+                ((ViewPager2) activity.getBinding().viewPager).setPageTransformer(pageTransformer);
                 // The decoration receives the dimension resource id, not a pixel value.
                 SpacingItemDecoration spacingItemDecoration = new SpacingItemDecoration(R.dimen.viewpager_current_View,activity);
                 ((ViewPager2) activity.getBinding().viewPager).addItemDecoration(spacingItemDecoration);

@@ -1,6 +1,7 @@
 package app.card.listeners;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.GradientDrawable;
 import android.view.Gravity;
@@ -94,8 +95,7 @@ public final class GradientPickerListener implements ItemClickListener {
                                                     if (dilog3 != null) {
                                                         Window window = dilog3.getWindow();
                                                         if (window != null) {
-                                                            // ARGB 0 gives a transparent window background.
-                                                            window.setBackgroundDrawable(new ColorDrawable(0));
+                                                            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                                                         }
                                                     }
                                                     Dialog dilog4 = (Dialog) dilog1.element;

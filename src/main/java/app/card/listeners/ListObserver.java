@@ -45,8 +45,7 @@ public final class ListObserver implements Observer {
                 List quotedata = (List) value;
                 TextFontListener clickListener = new TextFontListener(activity, quotedata);
                 this.listView.setAdapter(new QuotesAdapter(quotedata, activity, clickListener));
-                // The spinner is hidden only after the adapter is set; 8 is View.GONE, so it takes
-                // no space.
+                // The spinner is hidden only after the adapter is set, and takes no space.
                 QuotesBinding quotesbinding = activity.quotesbinding;
                 ((ProgressBar) quotesbinding.progressLayout.second).setVisibility(View.GONE);
                 return;

@@ -34,7 +34,7 @@ public final class PickImageClickListener implements View.OnClickListener {
                 intent.setAction("android.intent.action.GET_CONTENT");
                 // Request code 1 identifies this pick when the result returns to the activity.
                 activity.startActivityForResult(Intent.createChooser(intent, "Select Picture"), 1);
-                // 0 is View.VISIBLE, which shows the edit tools while the picker is open.
+                // The edit tools show while the picker is open.
                 activity.getBinding().editTools.setVisibility(View.VISIBLE);
                 Dialog backgroundDialog = activity.backgroundDialog;
                 if (backgroundDialog != null) {

@@ -24,12 +24,12 @@ public final class PreviewClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0: {
-                CardpreviewActivity this_ = (CardpreviewActivity) this.target;
+                CardpreviewActivity previewActivity = (CardpreviewActivity) this.target;
                 int i = CardpreviewActivity.INIT_MARKER;
-                Intrinsics.checkNotNullParameter(this_, "this$0");
-                ImageView imageView = this_.getBinding().cardimgid;
+                Intrinsics.checkNotNullParameter(previewActivity, "this$0");
+                ImageView imageView = previewActivity.getBinding().cardimgid;
                 Intrinsics.checkNotNullExpressionValue(imageView, "binding.cardimgid");
-                AdUtils.shareImage(this_, imageView);
+                AdUtils.shareImage(previewActivity, imageView);
                 return;
             }
             default: {

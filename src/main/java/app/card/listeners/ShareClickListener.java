@@ -31,10 +31,10 @@ public final class ShareClickListener implements View.OnClickListener {
     public final void onClick(final View view) {
         switch (this.action) {
             case 0: {
-                CreateCardActivity this_ = (CreateCardActivity) this.target;
+                CreateCardActivity createActivity = (CreateCardActivity) this.target;
                 int i = CreateCardActivity.INIT_MARKER;
-                Intrinsics.checkNotNullParameter(this_, "this$0");
-                View frameLayout = this_.getBinding().cardsharesaveid;
+                Intrinsics.checkNotNullParameter(createActivity, "this$0");
+                View frameLayout = createActivity.getBinding().cardsharesaveid;
                 Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.cardsharesaveid");
                 // Uses the layout's current size; an unmeasured layout gives 0 and createBitmap
                 // throws.
@@ -50,14 +50,14 @@ public final class ShareClickListener implements View.OnClickListener {
                 }
                 frameLayout.draw(canvas);
                 Intrinsics.checkNotNullExpressionValue(returnedBitmap, "returnedBitmap");
-                Intent intent = new Intent(this_, CardpreviewActivity.class);
+                Intent intent = new Intent(createActivity, CardpreviewActivity.class);
                 String fileName = "ImageName";
                 try {
                     ByteArrayOutputStream bytes = new ByteArrayOutputStream();
                     returnedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
                     // 0 is MODE_PRIVATE. The fixed name means each new card overwrites the
                     // previous file.
-                    try (FileOutputStream fo = this_.openFileOutput(fileName, 0)) {
+                    try (FileOutputStream fo = createActivity.openFileOutput(fileName, 0)) {
                         Intrinsics.checkNotNullExpressionValue(fo, "openFileOutput(fileName, Context.MODE_PRIVATE)");
                         fo.write(bytes.toByteArray());
                     }
@@ -68,7 +68,7 @@ public final class ShareClickListener implements View.OnClickListener {
                 // Only the file name travels in the intent; the bitmap bytes could exceed the
                 // binder transaction limit for extras.
                 intent.putExtra("bitimgkey", fileName);
-                this_.startActivity(intent);
+                createActivity.startActivity(intent);
                 return;
             }
             case 1: {
@@ -83,16 +83,16 @@ public final class ShareClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                SavedCardsPreviewActivity this_ = (SavedCardsPreviewActivity) this.target;
+                SavedCardsPreviewActivity savedPreview = (SavedCardsPreviewActivity) this.target;
                 int i = SavedCardsPreviewActivity.DEFAULT_INDEX;
-                this_.getClass();
-                this_.new ImageTask(this_.imageUrl).execute();
+                savedPreview.getClass();
+                savedPreview.new ImageTask(savedPreview.imageUrl).execute();
                 return;
             }
             default: {
-                androidx.appcompat.app.AlertDialog this_ = (androidx.appcompat.app.AlertDialog) this.target;
-                Intrinsics.checkNotNullParameter(this_, "$this_apply");
-                this_.dismiss();
+                androidx.appcompat.app.AlertDialog alertDialog = (androidx.appcompat.app.AlertDialog) this.target;
+                Intrinsics.checkNotNullParameter(alertDialog, "$this_apply");
+                alertDialog.dismiss();
                 return;
             }
         }

@@ -67,8 +67,7 @@ public final class StickerEventListener extends app.stickers.StickerEventListene
             imageView2.requestFocusFromTouch();
         }
         CreateCardActivity cardActivity = this.activity;
-        // 1 is InputMethodManager.SHOW_IMPLICIT.
-        cardActivity.getSystemService(InputMethodManager.class).showSoftInput(cardActivity.editView, 1);
+        cardActivity.getSystemService(InputMethodManager.class).showSoftInput(cardActivity.editView, InputMethodManager.SHOW_IMPLICIT);
         String text = this.activity.getTextSticker().getText();
         // A sticker with no text shows an empty field.
         CreateCardActivity.setInputText(this.activity, text == null ? "" : text);

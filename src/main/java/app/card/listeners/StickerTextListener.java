@@ -57,23 +57,22 @@ public final class StickerTextListener extends StickerEventListener {
         if (view != null) {
             view.requestFocus();
         }
-        View view2 = this.activity.editView;
-        if (view2 != null) {
+        View touchView = this.activity.editView;
+        if (touchView != null) {
             // Both focus calls run. The second takes focus as a touch would, which also works
             // while the device is in touch mode.
-            view2.requestFocusFromTouch();
+            touchView.requestFocusFromTouch();
         }
-        CreateCardActivity activity = this.activity;
         activity.getClass();
         // Flag 1 is InputMethodManager.SHOW_IMPLICIT.
         activity.getSystemService(InputMethodManager.class).showSoftInput(activity.editView, 1);
         String text = this.activity.getTextSticker().getText();
         // A null sticker text becomes an empty string, so the input is never set to null.
-        String str = "";
+        String inputText = "";
         if (text != null) {
-            str = text;
+            inputText = text;
         }
-        CreateCardActivity.setInputText(this.activity, str);
+        CreateCardActivity.setInputText(this.activity, inputText);
     }
 
     public StickerTextListener(CreateCardActivity activity) {

@@ -1,6 +1,7 @@
 package app.card.listeners;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.text.Layout;
 import android.view.View;
 
@@ -25,15 +26,14 @@ public final class TextFontListener implements StringSelectListener {
     public final void onItemClick(int position) {
         // The position must be a valid index into names.
         activity.getTextSticker().text = names.get(position).toString();
-        // -16777216 is 0xFF000000, opaque black.
-        activity.getTextSticker().setTextColor(-16777216);
+        activity.getTextSticker().setTextColor(Color.BLACK);
         activity.getTextSticker().alignment = Layout.Alignment.ALIGN_CENTER;
         activity.getTextSticker().refresh();
         StickerTextView stickerView = this.activity.getStickerView();
         TextStyleState textSticker = this.activity.getTextSticker();
         // Add the sticker now if the view is laid out, otherwise once it is.
         if(ViewCompat.isLaidOut(stickerView)) {
-            stickerView.addSticker(textSticker,1);
+            stickerView.addSticker(textSticker, StickerTextView.CENTER);
         } else{
             stickerView.post(new TextViewRefresh(stickerView, textSticker));
         }

@@ -1,6 +1,5 @@
 package app.home.ui;
 
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -52,14 +51,13 @@ public final class ActionClickListener implements View.OnClickListener {
             FramesPreviewActivity framesActivity = (FramesPreviewActivity) activity;
             Intrinsics.checkNotNullParameter(framesActivity, "this$0");
             // The toast is shown before the save call runs.
-            Toast.makeText((Context) framesActivity, "Save Successfuly", Toast.LENGTH_SHORT).show();
-            AppCompatActivity owner = (AppCompatActivity) framesActivity;
+            Toast.makeText(framesActivity, "Save Successfuly", Toast.LENGTH_SHORT).show();
             MaterialCardView cardLayout = framesActivity.getBinding().framecardlayout;
             Intrinsics.checkNotNullExpressionValue(cardLayout, "binding.framecardlayout");
             String appName = framesActivity.getString(R.string.app_name);
             Intrinsics.checkNotNullExpressionValue(appName, "getString(R.string.app_name)");
             // The frame card view is passed with the app name to saveViewImage.
-            AdUtils.saveViewImage(owner, (View) cardLayout, appName);
+            AdUtils.saveViewImage(framesActivity, cardLayout, appName);
             return;
       }
    }

@@ -1,8 +1,6 @@
 package app.home.ui;
 
-import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -40,23 +38,23 @@ public final class NavigationClickListener implements View.OnClickListener {
 
       switch (this.index) {
          case 0:
-            HomeActivity str = (HomeActivity) this.activity;
-            Intrinsics.checkNotNullParameter(str, "this$0");
-            Intent intent = new Intent((Context) str, GreetingsActivity.class);
+            HomeActivity home = (HomeActivity) this.activity;
+            Intrinsics.checkNotNullParameter(home, "this$0");
+            Intent intent = new Intent(home, GreetingsActivity.class);
             // The greetings screen is opened through IntentStarterSecond, which is handed to
             // showInterstitialAd rather than started directly.
-            AdUtils.showInterstitialAd((Activity) str, new IntentStarterSecond(str, intent));
+            AdUtils.showInterstitialAd(home, new IntentStarterSecond(home, intent));
             return;
          default:
-            FramesPreviewActivity t = (FramesPreviewActivity) this.activity;
-            Intrinsics.checkNotNullParameter(t, "this$0");
+            FramesPreviewActivity framesActivity = (FramesPreviewActivity) this.activity;
+            Intrinsics.checkNotNullParameter(framesActivity, "this$0");
             // Touch handling is attached before the image task is launched and the dialog closed.
-            t.getBinding().touchArea.setOnTouchListener(new ScaleRotateTouchListener());
-            LifecycleOwnerKt.getLifecycleScope(t).launchWhenStarted(new TakeImageCoroutine(t, null));
-            Dialog d = t.dialog;
+            framesActivity.getBinding().touchArea.setOnTouchListener(new ScaleRotateTouchListener());
+            LifecycleOwnerKt.getLifecycleScope(framesActivity).launchWhenStarted(new TakeImageCoroutine(framesActivity, null));
+            Dialog dialog = framesActivity.dialog;
             // The dialog may be null; it is dismissed only when set.
-            if (d != null) {
-               d.dismiss();
+            if (dialog != null) {
+               dialog.dismiss();
             }
 
             return;

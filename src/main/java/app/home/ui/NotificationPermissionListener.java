@@ -18,12 +18,11 @@ public final class NotificationPermissionListener implements DialogInterface.OnC
 
    @Override
    public final void onClick(DialogInterface dialog, int which) {
-      HomeActivity activity = this.homeActivity;
-      Intrinsics.checkNotNullParameter(activity, "this$0");
+      Intrinsics.checkNotNullParameter(homeActivity, "this$0");
       // POST_NOTIFICATIONS is requested only from API 33 onward; on older versions this click does
       // nothing.
       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-         activity.permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
+         homeActivity.permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
       }
    }
 }

@@ -20,15 +20,14 @@ public final class SettingsDialogListener implements DialogInterface.OnClickList
    // Opens the system settings page of this app.
    @Override
    public final void onClick(DialogInterface dialog, int which) {
-      HomeActivity activity = this.homeActivity;
-      Intrinsics.checkNotNullParameter(activity, "this$0");
+      Intrinsics.checkNotNullParameter(homeActivity, "this$0");
       Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
       // The data URI has the form package: followed by this app's package name, which selects the
       // app on the settings screen.
       StringBuilder sb = new StringBuilder("package:");
-      sb.append(activity.getPackageName());
+      sb.append(homeActivity.getPackageName());
       Uri uri = Uri.parse(sb.toString());
       intent.setData(uri);
-      activity.startActivity(intent);
+      homeActivity.startActivity(intent);
    }
 }

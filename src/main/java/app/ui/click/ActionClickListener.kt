@@ -1,6 +1,7 @@
 package app.ui.click
 
 import android.content.Intent
+import android.graphics.Color
 import android.text.Layout
 import android.view.View
 import android.widget.EditText
@@ -9,6 +10,7 @@ import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.ads2.AdUtils
+import app.ads2.StickerTextView
 import app.ads2.TextViewRefresh
 import com.applovin.exoplayer2.a.ShareFileCallback
 import com.zalralix.dailywishesgreeings.createCard.CreateCardActivity
@@ -38,8 +40,8 @@ class ActionClickListener(
                     intent.putExtra("android.intent.extra.TEXT", text)
                     context.startActivity(Intent.createChooser(intent, "choose one"))
                 } catch (e: Exception) {
-                    // 0 is Toast.LENGTH_SHORT. Failures such as no app accepting the share are
-                    // shown here instead of crashing.
+                    // Failures such as no app accepting the share are shown here instead of
+                    // crashing.
                     Toast.makeText(context, e.message, Toast.LENGTH_SHORT).show()
                 }
             }
@@ -52,12 +54,11 @@ class ActionClickListener(
                 val textState = activity.textSticker
                 // Add right away once laid out, otherwise after the view is posted
                 if (ViewCompat.isLaidOut(stickerView)) {
-                    stickerView.addSticker(textState, 1)
+                    stickerView.addSticker(textState, StickerTextView.CENTER)
                 } else {
                     stickerView.post(TextViewRefresh(stickerView, textState))
                 }
-                // -16777216 is opaque black in ARGB.
-                activity.textSticker.setTextColor(-16777216)
+                activity.textSticker.setTextColor(Color.BLACK)
                 activity.textSticker.alignment = Layout.Alignment.ALIGN_CENTER
                 activity.textSticker.refresh()
                 // Removing and re-adding makes the sticker view the last child so it draws above

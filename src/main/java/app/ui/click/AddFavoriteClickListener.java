@@ -23,27 +23,25 @@ public final class AddFavoriteClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View hView) {
-        GifListAdapter gifListAdapter = this.holder;
-        int i = this.position;
-        String str = gifListAdapter.gifs.get(i);
-        Activity activity = gifListAdapter.activity;
-        ArrayList<String> arrayList = AdUtils.loadFavoriteGifs(activity);
+        String gifUrl = holder.gifs.get(position);
+        Activity activity = holder.activity;
+        ArrayList<String> favorites = AdUtils.loadFavoriteGifs(activity);
         // A missing stored list starts out empty.
-        if (arrayList == null) {
-            arrayList = new ArrayList<>();
+        if (favorites == null) {
+            favorites = new ArrayList<>();
         }
         // There is no duplicate check, so tapping twice stores the same URL twice.
-        arrayList.add(str);
+        favorites.add(gifUrl);
         SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(activity).edit();
-        editor.putString("favgif", new Gson().toJson(arrayList));
+        editor.putString("favgif", new Gson().toJson(favorites));
         // apply writes in the background, so the toast does not wait for the disk write.
         editor.apply();
-        Toast.makeText(gifListAdapter.activity, "Added to favorite", Toast.LENGTH_SHORT).show();
+        Toast.makeText(holder.activity, "Added to favorite", Toast.LENGTH_SHORT).show();
     }
 
-    public AddFavoriteClickListener(GifListAdapter gifListAdapter, int i) {
-        this.holder = gifListAdapter;
-        this.position = i;
+    public AddFavoriteClickListener(GifListAdapter adapter, int position) {
+        this.holder = adapter;
+        this.position = position;
     }
 
 }

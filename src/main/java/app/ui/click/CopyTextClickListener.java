@@ -23,9 +23,9 @@ public final class CopyTextClickListener implements View.OnClickListener {
         clipboardManager.setPrimaryClip(ClipData.newPlainText("cardText", text));
     }
 
-    public CopyTextClickListener(CardAdapter holder, String str) {
+    public CopyTextClickListener(CardAdapter holder, String text) {
         this.holder = holder;
-        this.text = str;
+        this.text = text;
     }
 
 

@@ -36,21 +36,21 @@ public final class FavoriteAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         }
     }
 
-    public FavoriteAdapter(ArrayList<String> arrayList, Activity activity, boolean z, String str, int i) {
-        this.favorites = arrayList;
+    public FavoriteAdapter(ArrayList<String> favorites, Activity activity, boolean isFavoriteMode, String themeColor, int category) {
+        this.favorites = favorites;
         this.activity = activity;
-        this.isFavoriteMode = z;
-        this.themeColor = str;
-        this.category = i;
+        this.isFavoriteMode = isFavoriteMode;
+        this.themeColor = themeColor;
+        this.category = category;
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder hViewHolder, @SuppressLint("RecyclerView") int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder hViewHolder, @SuppressLint("RecyclerView") int position) {
         FavoriteViewHolder favoriteViewHolder = (FavoriteViewHolder) hViewHolder;
-        String str = this.favorites.get(i);
-        AdUtils.loadImageNoCrossFade(favoriteViewHolder.image, str);
+        String gifUrl = this.favorites.get(position);
+        AdUtils.loadImageNoCrossFade(favoriteViewHolder.image, gifUrl);
         // Mode 0 routes the click through ItemActionClickListener to GifPreviewCallback.
-        favoriteViewHolder.image.setOnClickListener(new ItemActionClickListener(this, i,0));
+        favoriteViewHolder.image.setOnClickListener(new ItemActionClickListener(this, position,0));
     }
 
     @Override
@@ -59,7 +59,7 @@ public final class FavoriteAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new FavoriteViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.gif_row, viewGroup, false));
     }
 }

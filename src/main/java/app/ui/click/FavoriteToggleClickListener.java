@@ -3,6 +3,7 @@ package app.ui.click;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.preference.PreferenceManager;
 import android.view.View;
@@ -36,14 +37,14 @@ public final class FavoriteToggleClickListener implements View.OnClickListener {
         if (gifListAdapter.isFavoriteMode) {
             String gif = gifListAdapter.gifs.get(i);
             Activity activity = gifListAdapter.activity;
-            ArrayList<String> arrayList = AdUtils.loadFavoriteGifs(activity);
-            if (arrayList == null) {
-                arrayList = new ArrayList<>();
+            ArrayList<String> favorites = AdUtils.loadFavoriteGifs(activity);
+            if (favorites == null) {
+                favorites = new ArrayList<>();
             }
             // remove(Object) drops only the first match, so a URL stored twice stays once.
-            arrayList.remove(gif);
+            favorites.remove(gif);
             SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(activity).edit();
-            editor.putString("favgif", new Gson().toJson(arrayList));
+            editor.putString("favgif", new Gson().toJson(favorites));
             editor.apply();
             // Removes by value, so with duplicates the first equal entry goes, which is at or
             // before position i.
@@ -60,11 +61,10 @@ public final class FavoriteToggleClickListener implements View.OnClickListener {
         Window window = dialog.getWindow();
         if (window != null) {
             // A transparent window background leaves only the layout's own shape visible.
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
-        // 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView, or the call
-        // throws.
-        dialog.requestWindowFeature(1);
+        // The title feature must be dropped before setContentView, or the call throws.
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.ask_delete_dialog);
         ((TextView) dialog.findViewById(R.id.cancel)).setOnClickListener(new DismissClickListener(dialog, 0));
         ((TextView) dialog.findViewById(R.id.delete)).setOnClickListener(new DeleteClickListener(gifListAdapter, dialog, selectedGif));

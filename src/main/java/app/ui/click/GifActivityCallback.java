@@ -14,7 +14,7 @@ public final class GifActivityCallback implements AdCallback {
     public final CategoryClickListener listener;
 
     @Override
-    public final void onAdFinished(String str, boolean z) {
+    public final void onAdFinished(String network, boolean shown) {
         Intent intent = new Intent(listener.adapter.activity, GifActivity.class);
         intent.putExtra("posi", listener.position)
                 .putExtra("isFromFav",false)

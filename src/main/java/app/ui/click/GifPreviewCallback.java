@@ -13,25 +13,22 @@ import callbacks.AdCallback;
  */
 public final class GifPreviewCallback implements AdCallback {
     public final FavoriteAdapter adapter;
-    public final int i;
+    public final int index;
 
     @Override
-    public final void onAdFinished(String str, boolean z) {
+    public final void onAdFinished(String network, boolean shown) {
         Activity activity = adapter.activity;
-        String str2 = "list";
-        String str3 = "Favorite";
-        boolean z2 = false;
         final Intent intent = new Intent(activity, GifPreview.class);
-        String str4 = adapter.favorites.get(i);
+        String tappedGif = adapter.favorites.get(index);
         // "name" is always "Favorite" and "isfromSaved" is always false here. The list is passed
         // as the adapter's current ArrayList.
-        intent.putExtra("name", str3).putStringArrayListExtra(str2, adapter.favorites).putExtra("isfromSaved", z2).putExtra("isFromFav", adapter.isFavoriteMode).putExtra("theme_col", adapter.themeColor).putExtra("index", this.i).putExtra("cat", adapter.category);
+        intent.putExtra("name", "Favorite").putStringArrayListExtra("list", adapter.favorites).putExtra("isfromSaved", false).putExtra("isFromFav", adapter.isFavoriteMode).putExtra("theme_col", adapter.themeColor).putExtra("index", this.index).putExtra("cat", adapter.category);
         adapter.activity.startActivity(intent);
     }
 
-    public GifPreviewCallback(FavoriteAdapter favoriteAdapter, int i) {
+    public GifPreviewCallback(FavoriteAdapter favoriteAdapter, int index) {
         this.adapter = favoriteAdapter;
-        this.i = i;
+        this.index = index;
     }
 
 }

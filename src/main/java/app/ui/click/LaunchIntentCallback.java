@@ -14,13 +14,13 @@ public final class LaunchIntentCallback implements AdCallback {
     public final ObjectRef<Intent> intent;
 
     @Override
-    public final void onAdFinished(String str, boolean z) {
+    public final void onAdFinished(String network, boolean shown) {
         this.holder.itemView.getContext().startActivity(this.intent.element);
     }
 
-    public LaunchIntentCallback(PopularAdapter.PopularViewHolder popularViewHolder, ObjectRef<Intent> objectRef) {
+    public LaunchIntentCallback(PopularAdapter.PopularViewHolder popularViewHolder, ObjectRef<Intent> intentRef) {
         this.holder = popularViewHolder;
-        this.intent = objectRef;
+        this.intent = intentRef;
     }
 
 }

@@ -22,23 +22,20 @@ public final class PopularCardClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View hView) {
-        PopularViewHolder popularViewHolder = this.holder;
-        PopularAdapter popularAdapter = this.adapter;
-        int i = this.position;
         // The intent is wrapped in an ObjectRef so the callback starts this same intent object.
-        ObjectRef objectRef = new ObjectRef();
-        objectRef.element = new Intent(popularViewHolder.itemView.getContext(), SecondScreen.class);
-        ((Intent) objectRef.element).putExtra("category_name", popularAdapter.popularModels.get(i).getName());
-        ((Intent) objectRef.element).putExtra("section_name", "dailygreetings/popular");
+        ObjectRef intentRef = new ObjectRef();
+        intentRef.element = new Intent(holder.itemView.getContext(), SecondScreen.class);
+        ((Intent) intentRef.element).putExtra("category_name", adapter.popularModels.get(position).getName());
+        ((Intent) intentRef.element).putExtra("section_name", "dailygreetings/popular");
         // The item context is cast to Activity, so the adapter must be inflated with an Activity
         // context.
-        AdUtils.showInterstitialAd((Activity) popularViewHolder.itemView.getContext(), new LaunchIntentCallback(popularViewHolder, objectRef));
+        AdUtils.showInterstitialAd((Activity) holder.itemView.getContext(), new LaunchIntentCallback(holder, intentRef));
     }
 
-    public PopularCardClickListener(PopularViewHolder popularViewHolder, PopularAdapter popularAdapter, int i) {
+    public PopularCardClickListener(PopularViewHolder popularViewHolder, PopularAdapter popularAdapter, int position) {
         this.holder = popularViewHolder;
         this.adapter = popularAdapter;
-        this.position = i;
+        this.position = position;
     }
 
 }

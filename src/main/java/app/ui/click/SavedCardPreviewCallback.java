@@ -18,7 +18,7 @@ public final class SavedCardPreviewCallback implements AdCallback {
     public final SavedImagesData savedImage;
 
     @Override
-    public final void onAdFinished(String str, boolean z) {
+    public final void onAdFinished(String network, boolean shown) {
         SavedImagesAdapter adapter = this.adapter;
         View view = this.view;
         SavedImagesData savedImage = this.savedImage;

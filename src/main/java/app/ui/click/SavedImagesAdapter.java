@@ -1,6 +1,7 @@
 package app.ui.click;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,9 +35,9 @@ public final class SavedImagesAdapter extends RecyclerView.Adapter<RecyclerView.
             this.cardView = view.findViewById(R.id.cv);
         }
     }
-    public SavedImagesAdapter(Activity activity, ArrayList<SavedImagesData> arrayList) {
+    public SavedImagesAdapter(Activity activity, ArrayList<SavedImagesData> images) {
         this.activity = activity;
-        this.images = arrayList;
+        this.images = images;
     }
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder hViewHolder, int i) {
@@ -52,7 +53,7 @@ public final class SavedImagesAdapter extends RecyclerView.Adapter<RecyclerView.
         if (savedImagesData.isSelected()) {
             holder.cardView.setBackgroundColor(holder.itemView.getContext().getResources().getColor(R.color.blue));
         } else {
-            holder.cardView.setBackgroundColor(-1);
+            holder.cardView.setBackgroundColor(Color.WHITE);
         }
         // A new listener is set on every bind, so a recycled holder acts on the item it now shows.
         holder.image.setOnClickListener(new SavedImageClickListener(this, hViewHolder, savedImagesData));

@@ -56,17 +56,17 @@ public final class SubCatAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public SubCatAdapter(List<SubCatModel> list, SubCatListener subCatListener, String str, String str2) {
-        this.items = list;
-        this.listener = subCatListener;
-        this.color = str;
-        this.iconUrl = str2;
+    public SubCatAdapter(List<SubCatModel> items, SubCatListener listener, String color, String iconUrl) {
+        this.items = items;
+        this.listener = listener;
+        this.color = color;
+        this.iconUrl = iconUrl;
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder hViewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder hViewHolder, int position) {
         SubCatViewHolder subCatViewHolder = (SubCatViewHolder) hViewHolder;
-        SubCatModel model = this.items.get(i);
+        SubCatModel model = this.items.get(position);
         // Every row loads the same adapter-wide icon, not a per-item image.
         Glide.with(subCatViewHolder.icon.getContext()).load(iconUrl).into(subCatViewHolder.icon);
         subCatViewHolder.title.setText(model.getTitle());
@@ -83,8 +83,8 @@ public final class SubCatAdapter extends RecyclerView.Adapter {
         }
         // A row tap and a posts-button tap both reach listener.onItemClick with the same position.
         // Mode 1 selects the subcategory branch in PositionClickListener.
-        subCatViewHolder.rowLayout.setOnClickListener(new SubCatItemClickListener(this, i));
-        subCatViewHolder.postsButton.setOnClickListener(new PositionClickListener(this,i,1));
+        subCatViewHolder.rowLayout.setOnClickListener(new SubCatItemClickListener(this, position));
+        subCatViewHolder.postsButton.setOnClickListener(new PositionClickListener(this,position,1));
     }
 
     @Override
@@ -93,7 +93,7 @@ public final class SubCatAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new SubCatViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.sub_cat_row, viewGroup, false));
     }
 }

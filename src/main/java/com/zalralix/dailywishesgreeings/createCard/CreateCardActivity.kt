@@ -173,7 +173,7 @@ class CreateCardActivity : AppCompatActivity() {
         val dialog = Dialog(this, R.style.WideDialog)
         dialog.setContentView(view)
         dialog.setCancelable(true)
-        dialog.window?.setBackgroundDrawable(ColorDrawable(0))
+        dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         return Pair(dialog, view)
     }
 

@@ -15,9 +15,9 @@ public final class ActivityResultIntentStarter implements AdCallback {
     public final HomeActivity activity;
     public final ObjectRef<Intent> result;
 
-    public ActivityResultIntentStarter(HomeActivity homeActivity, ObjectRef<Intent> objectRef) {
+    public ActivityResultIntentStarter(HomeActivity homeActivity, ObjectRef<Intent> intentRef) {
         this.activity = homeActivity;
-        this.result = objectRef;
+        this.result = intentRef;
     }
 
     @Override

@@ -29,8 +29,8 @@ public final class GifListCallback implements AdCallback{
         mainActivity.startActivity(gifsIntent);
     }
 
-    public GifListCallback(MainActivity mainActivity, ArrayList<String> arrayList) {
+    public GifListCallback(MainActivity mainActivity, ArrayList<String> gifList) {
         this.mainActivity = mainActivity;
-        this.gifList = arrayList;
+        this.gifList = gifList;
     }
 }

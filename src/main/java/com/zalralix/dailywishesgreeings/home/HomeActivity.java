@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.util.Log;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.ImageView;
 
@@ -204,9 +205,8 @@ public final class HomeActivity extends BaseActivity {
                 int defaultValue = HomeActivity.DEFAULT_VALUE;
                 homeActivity.getClass();
                 Dialog dialog = new Dialog(homeActivity, R.style.DialogTheme);
-                // 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView, or the
-                // dialog throws.
-                dialog.requestWindowFeature(1);
+                // The title feature must be dropped before setContentView, or the dialog throws.
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.exit_dialog);
                 AdState adState = AdsHandler.adState;
                 ViewGroup smNativeAdContainer = (ViewGroup) dialog.findViewById(R.id.smNativeAdContainer);

@@ -61,16 +61,16 @@ public class MainActivity extends BaseActivity implements Category.OnCatClickLis
      * A new adapter is built on every call. The "View all" listener is rebound to the same list,
      * so it always opens the gifs currently shown.
      */
-    public final void setGifList(ArrayList<String> arrayList) {
+    public final void setGifList(ArrayList<String> gifs) {
         RecyclerView recyclerView = findViewById(R.id.hrv);
         CategoryAdapter gifAdapter = new CategoryAdapter(this);
         recyclerView.setAdapter(gifAdapter);
         // replace the adapter's items with the new gif list
         gifAdapter.items.clear();
-        gifAdapter.items.addAll(arrayList);
+        gifAdapter.items.addAll(gifs);
         gifAdapter.notifyDataSetChanged();
 
-        viewAllButton.setOnClickListener(new ItemClickListener(MainActivity.this, 1, arrayList));
+        viewAllButton.setOnClickListener(new ItemClickListener(MainActivity.this, 1, gifs));
 
     }
 

@@ -47,29 +47,29 @@ public final class PopularCallback extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        HomeModel homeModel = (HomeModel) obj;
+    public final Object invoke(Object data) {
+        HomeModel homeModel = (HomeModel) data;
         if (homeModel != null) {
-            List<PopularModel> array = homeModel.getPopular();
-            if (array != null) {
+            List<PopularModel> popularModels = homeModel.getPopular();
+            if (popularModels != null) {
                 HomeActivity homeActivity = this.homeActivity;
                 int defaultValue = HomeActivity.DEFAULT_VALUE;
                 homeActivity.getClass();
-                ArrayList arrayList = new ArrayList();
-                int size = array.size();
+                ArrayList currentItems = new ArrayList();
+                int size = popularModels.size();
                 // keeps only the items whose date is today or later
                 for (int i = 0; i < size; i++) {
                     // udate must parse as dd-MM-yyyy. If getUdate returns null, the text becomes
                     // "null", fails to parse and the item is dropped.
-                    String udate = String.valueOf(array.get(i).getUdate());
+                    String udate = String.valueOf(popularModels.get(i).getUdate());
                     Calendar calendar = Calendar.getInstance();
                     Intrinsics.checkNotNullExpressionValue(calendar, "getInstance()");
                     // Today is formatted and then parsed back, which drops the time of day. The
                     // comparison is therefore by whole days, and an item dated today is kept.
                     String format = new SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH).format(calendar.getTime());
                     Intrinsics.checkNotNullExpressionValue(format, "outFormat.format(calendar.time)");
-                    String str = Intrinsics.stringPlus("Sam todaydate ", format);
-                    System.out.println(str);
+                    String todayMessage = Intrinsics.stringPlus("Sam todaydate ", format);
+                    System.out.println(todayMessage);
                     SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH);
                     boolean isCurrent = true;
                     try {
@@ -82,10 +82,10 @@ public final class PopularCallback extends Lambda implements Function1 {
                         isCurrent = false;
                     }
                     if (isCurrent) {
-                        arrayList.add(array.get(i));
+                        currentItems.add(popularModels.get(i));
                     }
                 }
-                final List<PopularModel> sortedGifList = CollectionsKt.sortedWith(arrayList, new DateComparator());
+                final List<PopularModel> sortedGifList = CollectionsKt.sortedWith(currentItems, new DateComparator());
                 ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) homeActivity.findViewById(R.id.shimmer_layout);
                 // stops the shimmer animation before hiding the placeholder
                 shimmerFrameLayout.stopShimmer();
@@ -107,12 +107,12 @@ public final class PopularCallback extends Lambda implements Function1 {
                 homeActivity.slidingImageDots = new ImageView[4];
                 int dot = 0;
                 for (int dotTotal = 4; dot < dotTotal; dotTotal = 4) {
-                    ImageView[] imageViewArr = homeActivity.slidingImageDots;
-                    if (imageViewArr != null) {
-                        imageViewArr[dot] = new ImageView(homeActivity);
-                        ImageView[] imageViewArr2 = homeActivity.slidingImageDots;
-                        if (imageViewArr2 != null) {
-                            ImageView imageView = imageViewArr2[dot];
+                    ImageView[] dots = homeActivity.slidingImageDots;
+                    if (dots != null) {
+                        dots[dot] = new ImageView(homeActivity);
+                        ImageView[] dotsToStyle = homeActivity.slidingImageDots;
+                        if (dotsToStyle != null) {
+                            ImageView imageView = dotsToStyle[dot];
                             if (imageView != null) {
                                 imageView.setImageDrawable(ContextCompat.getDrawable(homeActivity.getApplicationContext(), R.drawable.non_active_dot));
                             }
@@ -121,9 +121,9 @@ public final class PopularCallback extends Lambda implements Function1 {
                             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
                             layoutParams.setMargins(8, 0, 8, 0);
                             LinearLayout linearLayout = (LinearLayout) homeActivity.findViewById(R.id.slider_dots);
-                            ImageView[] imageViewArr3 = homeActivity.slidingImageDots;
-                            if (imageViewArr3 != null) {
-                                linearLayout.addView(imageViewArr3[dot], layoutParams);
+                            ImageView[] dotsToAdd = homeActivity.slidingImageDots;
+                            if (dotsToAdd != null) {
+                                linearLayout.addView(dotsToAdd[dot], layoutParams);
                                 dot++;
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("slidingImageDots");
@@ -138,12 +138,12 @@ public final class PopularCallback extends Lambda implements Function1 {
                         throw null;
                     }
                 }
-                ImageView[] imageViewArr4 = homeActivity.slidingImageDots;
-                if (imageViewArr4 != null) {
+                ImageView[] dots = homeActivity.slidingImageDots;
+                if (dots != null) {
                     // The first dot starts active to match page 0.
-                    ImageView imageView2 = imageViewArr4[0];
-                    if (imageView2 != null) {
-                        imageView2.setImageDrawable(ContextCompat.getDrawable(homeActivity.getApplicationContext(), R.drawable.active_dot));
+                    ImageView firstDot = dots[0];
+                    if (firstDot != null) {
+                        firstDot.setImageDrawable(ContextCompat.getDrawable(homeActivity.getApplicationContext(), R.drawable.active_dot));
                     }
                     Handler handler = new Handler();
                     androidx.activity.PostedStep command = new androidx.activity.PostedStep(homeActivity, 1);

@@ -109,8 +109,8 @@ public class SavedCardsPreviewActivity extends AppCompatActivity {
             return null ;
         }
         @Override
-        public final void onPostExecute(Object obj){
-            super.onPostExecute(obj);
+        public final void onPostExecute(Object result){
+            super.onPostExecute(result);
             // Runs on the main thread after doInBackground, so the preview closes only once
             // deletion has been attempted.
             SavedCardsPreviewActivity.this.finish();

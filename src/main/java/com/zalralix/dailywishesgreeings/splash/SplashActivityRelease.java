@@ -36,7 +36,7 @@ import utils.ApiClient;
  */
 public final class SplashActivityRelease extends BaseActivity implements ApiClient.ResponseListener {
     public Handler handler;
-    public String str;
+    public String savedData;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -52,7 +52,7 @@ public final class SplashActivityRelease extends BaseActivity implements ApiClie
         AdUtils.loadBannerAd(this, (ViewGroup) view);
         this.handler = new Handler(Looper.getMainLooper());
         String savedData = PreferenceManager.getDefaultSharedPreferences(this).getString("data", "");
-        this.str = savedData;
+        this.savedData = savedData;
         // Cached data arms a runnable for 7000 ms (7 s) that does not wait on the download.
         // Without cache, onSuccess drives the next step.
         if (savedData.length() > 0) {
@@ -66,18 +66,18 @@ public final class SplashActivityRelease extends BaseActivity implements ApiClie
     public void onError(String error) {
         // The alert appears only when nothing is cached. With a cache the delayed runnable still
         // proceeds, so the error is just logged.
-        String s = "in Splash" + error;
-        System.out.println(s);
-        Boolean isEmpty = this.str.length() == 0;
+        String logLine = "in Splash" + error;
+        System.out.println(logLine);
+        Boolean isEmpty = this.savedData.length() == 0;
         if (isEmpty) {
-            AlertDialog.Builder alertDilalog = new AlertDialog.Builder(this);
-            alertDilalog.setTitle("Alert");
-            alertDilalog.setMessage(error);
+            AlertDialog.Builder alertBuilder = new AlertDialog.Builder(this);
+            alertBuilder.setTitle("Alert");
+            alertBuilder.setMessage(error);
             RetryClickListener retryListener = new RetryClickListener(this);
-            alertDilalog.setPositiveButton("Retry", retryListener);
+            alertBuilder.setPositiveButton("Retry", retryListener);
             ExitClickListener exitListener = new ExitClickListener(this);
-            alertDilalog.setNegativeButton("Exit", exitListener);
-            alertDilalog.create().show();
+            alertBuilder.setNegativeButton("Exit", exitListener);
+            alertBuilder.create().show();
         }
 
     }
@@ -95,7 +95,7 @@ public final class SplashActivityRelease extends BaseActivity implements ApiClie
         editor.putString("data", decoded);
         // commit writes synchronously, so the data is stored before the home screen can read it.
         editor.commit();
-        Boolean isEmpty = this.str.length() == 0;
+        Boolean isEmpty = this.savedData.length() == 0;
         // When a cache existed, the delayed runnable handles navigation. The fresh data only
         // replaces the cache for later reads.
         if (isEmpty) {
@@ -107,9 +107,8 @@ public final class SplashActivityRelease extends BaseActivity implements ApiClie
     public final void showSplashAd() {
         // Clearing pending callbacks drops the delayed runnable, so navigation is not started a
         // second time.
-        Handler hp = this.handler;
-        if (hp != null) {
-            hp.removeCallbacksAndMessages(null);
+        if (this.handler != null) {
+            this.handler.removeCallbacksAndMessages(null);
         }
 
         // Every path that reaches onAdFinished opens HomeActivity and finishes the splash.
@@ -154,8 +153,8 @@ public final class SplashActivityRelease extends BaseActivity implements ApiClie
                 if (ad == null) {
                     adCallback.onAdFinished("NA", false);
                 } else {
-                    String s = "Dev selected ad network " + com.applovin.impl.mediation.ads.AdNetworkNames.logName(ad.getAdNetworkType());
-                    System.out.println(s);
+                    String logLine = "Dev selected ad network " + com.applovin.impl.mediation.ads.AdNetworkNames.logName(ad.getAdNetworkType());
+                    System.out.println(logLine);
                     ad.showAd(this, adCallback);
                 }
             } else {
