@@ -91,7 +91,7 @@ public final class ActionClickListener implements View.OnClickListener {
         // directly.
         AdUtils.showInterstitialAd(
                 homeActivity,
-                new com.zalralix.dailywishesgreeings.home.IntentStarterThird(homeActivity, intent)
+                new com.zalralix.dailywishesgreeings.home.IntentStarter(homeActivity, intent)
         );
     }
 }

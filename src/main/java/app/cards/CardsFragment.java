@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import app.ads2.AdUtils;
-import app.ads2.ItemClickListener2;
+import app.ads2.ItemClickListener;
 import callbacks.AdCallback;
 import kotlin.jvm.internal.Intrinsics;
 import databinding.FragmentBinding;
@@ -113,7 +113,7 @@ public final class CardsFragment extends Fragment {
     /**
      * Tap handler that opens CardsActivity at the tapped position with the fragment's path.
      */
-    public static final class CardClickListener implements ItemClickListener2 {
+    public static final class CardClickListener implements ItemClickListener {
         public final RecyclerView recyclerView;
         public final CardsFragment fragment;
 

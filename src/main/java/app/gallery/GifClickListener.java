@@ -1,16 +1,16 @@
 package app.gallery;
 
-import app.ads2.ItemClickListener2;
+import app.ads2.ItemClickListener;
 
 import android.view.View;
 
 public final class GifClickListener implements View.OnClickListener {
 
-    public final ItemClickListener2 onItemClickListenerGif;
+    public final ItemClickListener onItemClickListenerGif;
     public final GifsAdapter.GifViewHolder holder;
 
 
-    public GifClickListener (ItemClickListener2 onItemClickListenerGif_, GifsAdapter.GifViewHolder holder_){
+    public GifClickListener (ItemClickListener onItemClickListenerGif_, GifsAdapter.GifViewHolder holder_){
         onItemClickListenerGif = onItemClickListenerGif_;
         holder = holder_;
     }

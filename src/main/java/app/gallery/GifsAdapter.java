@@ -1,6 +1,6 @@
 package app.gallery;
 
-import app.ads2.ItemClickListener2;
+import app.ads2.ItemClickListener;
 
 import com.google.firebase.storage.StorageReference;
 
@@ -23,9 +23,9 @@ public final class GifsAdapter extends RecyclerView.Adapter<GifsAdapter.GifViewH
      */
     public List<? extends StorageReference> items;
     public Context context;
-    public final ItemClickListener2 onItemClickListener;
+    public final ItemClickListener onItemClickListener;
 
-    public GifsAdapter(List<? extends StorageReference> list, Context context, ItemClickListener2 onItemClickListener) {
+    public GifsAdapter(List<? extends StorageReference> list, Context context, ItemClickListener onItemClickListener) {
         this.items = list;
         this.context = context;
         this.onItemClickListener = onItemClickListener;
@@ -46,7 +46,7 @@ public final class GifsAdapter extends RecyclerView.Adapter<GifsAdapter.GifViewH
 
         public final ImageView imageView;
 
-        public GifViewHolder(View view, ItemClickListener2 onItemClickListener) {
+        public GifViewHolder(View view, ItemClickListener onItemClickListener) {
 
             super(view);
 

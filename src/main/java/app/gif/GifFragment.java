@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBindings;
 import callbacks.AdCallback;
 
 import app.ads2.AdUtils;
-import app.ads2.ItemClickListener2;
+import app.ads2.ItemClickListener;
 import app.ui.ProgressTask;
 import app.ui.SheetBinding;
 
@@ -119,7 +119,7 @@ public final class GifFragment extends Fragment {
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
-    public static final class GifClickListener implements ItemClickListener2 {
+    public static final class GifClickListener implements ItemClickListener {
         public final GifFragment fragment;
         public final RecyclerView recyclerView;
 

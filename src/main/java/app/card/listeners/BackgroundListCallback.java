@@ -9,7 +9,7 @@ import com.zalralix.dailywishesgreeings.createCard.CreateCardActivity;
 
 import java.util.List;
 
-import app.ui.CardBinding2;
+import app.ui.CardListBinding;
 import app.ui.ProgressTask;
 import tornero.BackgroundImageAdapter;
 import kotlin.jvm.internal.Intrinsics;
@@ -39,7 +39,7 @@ public final class BackgroundListCallback extends Lambda implements Function1 {
         if (recycler != null) {
             recycler.setAdapter(bgAdapter);
         }
-        CardBinding2 cardBinding = activity.backgroundListBinding;
+        CardListBinding cardBinding = activity.backgroundListBinding;
         View progress = null;
         // If any link from binding to progress layout to bar is null, the bar is left as it is.
         if (cardBinding != null) {

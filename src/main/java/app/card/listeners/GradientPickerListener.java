@@ -83,29 +83,29 @@ public final class GradientPickerListener implements ItemClickListener {
                                                     // The dialog is kept in its own holder, which the
                                                     // cancel and OK listeners receive so they can close
                                                     // it.
-                                                    Ref.ObjectRef dilog1 = new Ref.ObjectRef();
-                                                    Dialog dilog = new Dialog(cardActivity, R.style.WideDialog);
-                                                    dilog1.element = dilog;
-                                                    dilog.setContentView(((GradientBinding) pickerBinding.element).root);
-                                                    Dialog dilog2 = (Dialog) dilog1.element;
-                                                    if (dilog2 != null) {
-                                                        dilog2.setCancelable(true);
+                                                    Ref.ObjectRef dialogRef = new Ref.ObjectRef();
+                                                    Dialog dialog = new Dialog(cardActivity, R.style.WideDialog);
+                                                    dialogRef.element = dialog;
+                                                    dialog.setContentView(((GradientBinding) pickerBinding.element).root);
+                                                    Dialog cancelableDialog = (Dialog) dialogRef.element;
+                                                    if (cancelableDialog != null) {
+                                                        cancelableDialog.setCancelable(true);
                                                     }
-                                                    Dialog dilog3 = (Dialog) dilog1.element;
-                                                    if (dilog3 != null) {
-                                                        Window window = dilog3.getWindow();
+                                                    Dialog transparentDialog = (Dialog) dialogRef.element;
+                                                    if (transparentDialog != null) {
+                                                        Window window = transparentDialog.getWindow();
                                                         if (window != null) {
                                                             window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                                                         }
                                                     }
-                                                    Dialog dilog4 = (Dialog) dilog1.element;
-                                                    if (dilog4 != null) {
-                                                        Window window = dilog4.getWindow();
+                                                    Dialog centeredDialog = (Dialog) dialogRef.element;
+                                                    if (centeredDialog != null) {
+                                                        Window window = centeredDialog.getWindow();
                                                         if (window != null) {
                                                             window.setGravity(Gravity.CENTER_HORIZONTAL);
                                                         }
                                                     }
-                                                    ((GradientBinding) pickerBinding.element).cancelButton.setOnClickListener(new ShareClickListener(dilog1, 1));
+                                                    ((GradientBinding) pickerBinding.element).cancelButton.setOnClickListener(new ShareClickListener(dialogRef, 1));
                                                     FlagView flagView = new BubbleFlag(cardActivity);
                                                     flagView.setFlagMode(FlagMode.ALWAYS);
                                                     // The same colorEnvelope instance goes to the colour
@@ -118,10 +118,10 @@ public final class GradientPickerListener implements ItemClickListener {
                                                     // binds no brightness slider.
                                                     gradientBinding.colorPickerView.attachAlphaSlider(gradientBinding.alphaSlideBar);
                                                     ((GradientBinding) pickerBinding.element).colorPickerView.setLifecycleOwner(cardActivity);
-                                                    ((GradientBinding) pickerBinding.element).okButton.setOnClickListener(new ResetBackgroundClickListener(cardActivity, colorEnvelope, dilog1));
-                                                    Dialog dilog5 = (Dialog) dilog1.element;
-                                                    if (dilog5 != null) {
-                                                        dilog5.show();
+                                                    ((GradientBinding) pickerBinding.element).okButton.setOnClickListener(new ResetBackgroundClickListener(cardActivity, colorEnvelope, dialogRef));
+                                                    Dialog pickerDialog = (Dialog) dialogRef.element;
+                                                    if (pickerDialog != null) {
+                                                        pickerDialog.show();
                                                     }
 
                                                     // The list dialog is closed only after the picker is

@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.zalralix.dailywishesgreeings.greetings.GreetingsActivity;
 import com.zalralix.dailywishesgreeings.home.HomeActivity;
-import com.zalralix.dailywishesgreeings.home.IntentStarterSecond;
+import com.zalralix.dailywishesgreeings.home.IntentStarter;
 import com.zalralix.dailywishesgreeings.frame.FramesPreviewActivity;
 
 import frames.TakeImageCoroutine;
@@ -41,9 +41,9 @@ public final class NavigationClickListener implements View.OnClickListener {
             HomeActivity home = (HomeActivity) this.activity;
             Intrinsics.checkNotNullParameter(home, "this$0");
             Intent intent = new Intent(home, GreetingsActivity.class);
-            // The greetings screen is opened through IntentStarterSecond, which is handed to
+            // The greetings screen is opened through IntentStarter, which is handed to
             // showInterstitialAd rather than started directly.
-            AdUtils.showInterstitialAd(home, new IntentStarterSecond(home, intent));
+            AdUtils.showInterstitialAd(home, new IntentStarter(home, intent));
             return;
          default:
             FramesPreviewActivity framesActivity = (FramesPreviewActivity) this.activity;

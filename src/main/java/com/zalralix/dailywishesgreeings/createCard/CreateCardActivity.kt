@@ -45,7 +45,7 @@ import app.card.listeners.StickerTextListener
 import app.card.listeners.TempImageCoroutine
 import app.card.listeners.TextColorListObserver
 import app.card.model.ColorItem
-import app.ui.CardBinding2
+import app.ui.CardListBinding
 import app.ui.QuotesBinding
 import app.ui.StickerBinding
 import com.skydoves.colorpickerview.AlphaTileView
@@ -79,7 +79,7 @@ class CreateCardActivity : AppCompatActivity() {
     @JvmField var colorPickerDialog: Dialog? = null
     @JvmField var stickerDialog: Dialog? = null
     @JvmField var colorPreviewTile: AlphaTileView? = null
-    @JvmField var backgroundListBinding: CardBinding2? = null
+    @JvmField var backgroundListBinding: CardListBinding? = null
     @JvmField var quotesbinding: QuotesBinding? = null
     lateinit var stickerBinding: StickerBinding
     lateinit var stickerImageView: StickerImageView
@@ -196,7 +196,7 @@ class CreateCardActivity : AppCompatActivity() {
 
         val (images, imagesView) = dialogOf(R.layout.cardlistlayout)
         imageDialog = images
-        val imagesBinding = CardBinding2.bind(imagesView)
+        val imagesBinding = CardListBinding.bind(imagesView)
         backgroundListBinding = imagesBinding
         imagesBinding.closeButton.setOnClickListener { images.dismiss() }
         imagesBinding.recyclerView.layoutManager = GridLayoutManager(this, 3)

@@ -11,7 +11,7 @@ import com.zalralix.dailywishesgreeings.R;
 /**
  * The views of the card editor's background image list (cardlistlayout).
  */
-public final class CardBinding2 {
+public final class CardListBinding {
     @NonNull
     public final View root;
     @NonNull
@@ -21,7 +21,7 @@ public final class CardBinding2 {
     @NonNull
     public final TextView closeButton;
 
-    public CardBinding2(@NonNull View root, @NonNull RecyclerView recyclerView, @NonNull ProgressTask progressLayout,
+    public CardListBinding(@NonNull View root, @NonNull RecyclerView recyclerView, @NonNull ProgressTask progressLayout,
             @NonNull TextView closeButton) {
         this.root = root;
         this.recyclerView = recyclerView;
@@ -30,8 +30,8 @@ public final class CardBinding2 {
     }
 
     @NonNull
-    public static CardBinding2 bind(@NonNull View root) {
-        return new CardBinding2(root, root.findViewById(R.id.listrecycler),
+    public static CardListBinding bind(@NonNull View root) {
+        return new CardListBinding(root, root.findViewById(R.id.listrecycler),
                 ProgressTask.bind(root.findViewById(R.id.progressLayout)), root.findViewById(R.id.closebtn));
     }
 }
