@@ -14,6 +14,7 @@ import android.preference.PreferenceManager;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
@@ -136,8 +137,7 @@ public final class AdUtils {
                 } else if (networkClassifier.getAdNetworkType() == 1) {
                     AdDismissListener adDismissCallback = new AdDismissListener(loadedAd, adCallback);
                     Dialog dialog = new Dialog(activity, R.style.DialogTheme);
-                    // Feature id 1 removes the dialog title.
-                    dialog.requestWindowFeature(1);
+                    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog.setContentView(R.layout.dialog_loading);
                     // A failed show is only logged. The delayed ad show below is still posted.
                     try {

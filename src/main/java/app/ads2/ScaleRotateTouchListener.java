@@ -18,10 +18,6 @@ public final class ScaleRotateTouchListener implements View.OnTouchListener {
     public float lastY;
     public ScaleGestureDetector scaleDetector = new ScaleGestureDetector(new GestureListener());
 
-    static {
-        String.valueOf(-1);
-    }
-
     public final class GestureListener extends ScaleGestureDetector.ScaleGestureListener {
         public float focusX;
         public float focusY;
@@ -57,18 +53,16 @@ public final class ScaleRotateTouchListener implements View.OnTouchListener {
         ScaleGestureDetector detector = this.scaleDetector;
         int actionMasked = event.getActionMasked();
         // Action 0 (down) starts a fresh gesture and clears stale detector state.
-        if (actionMasked == 0) {
+        if (actionMasked == MotionEvent.ACTION_DOWN) {
             detector.reset();
         }
         boolean gestureInvalid = detector.gestureInvalid;
         // All detector handling is skipped while gestureInvalid is set.
         if (!gestureInvalid) {
             if (!detector.inProgress) {
-                // Action codes: 0 down, 1 up, 2 move, 3 cancel, 5 extra pointer down, 6 pointer
-                // up.
-                if (actionMasked != 0) {
-                    if (actionMasked != 1) {
-                        if (actionMasked == 5) {
+                if (actionMasked != MotionEvent.ACTION_DOWN) {
+                    if (actionMasked != MotionEvent.ACTION_UP) {
+                        if (actionMasked == MotionEvent.ACTION_POINTER_DOWN) {
                             MotionEvent prevEvent = detector.prevEvent;
                             if (prevEvent != null) {
                                 // The previous copy is recycled before being replaced, returning
@@ -97,11 +91,11 @@ public final class ScaleRotateTouchListener implements View.OnTouchListener {
                     detector.activeId0 = event.getPointerId(0);
                     detector.active0MostRecent = true;
                 }
-            } else if (actionMasked != 1) {
-                if (actionMasked != 2) {
-                    if (actionMasked != 3) {
-                        if (actionMasked != 5) {
-                            if (actionMasked == 6) {
+            } else if (actionMasked != MotionEvent.ACTION_UP) {
+                if (actionMasked != MotionEvent.ACTION_MOVE) {
+                    if (actionMasked != MotionEvent.ACTION_CANCEL) {
+                        if (actionMasked != MotionEvent.ACTION_POINTER_DOWN) {
+                            if (actionMasked == MotionEvent.ACTION_POINTER_UP) {
                                 int pointerCount = event.getPointerCount();
                                 int actionIndex = event.getActionIndex();
                                 int pointerId = event.getPointerId(actionIndex);

@@ -43,7 +43,7 @@ public final class GifListObserver implements Observer {
         // updated.
         recyclerView.setAdapter(new GifsAdapter(gifs, context, new GifFragment.GifClickListener(recyclerView, fragment)));
         SheetBinding currentBinding = fragment.binding;
-        // 8 is View.GONE, so the progress bar also gives up its layout space.
+        // Gone, so the progress bar also gives up its layout space.
         if (currentBinding != null) {
             ((ProgressBar) currentBinding.progressBinding.second).setVisibility(View.GONE);
         } else {

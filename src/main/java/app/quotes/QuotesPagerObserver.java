@@ -38,7 +38,6 @@ public final class QuotesPagerObserver implements Observer {
         int classInit = QuotesActivity.CLASS_INIT;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(viewPager, "$this_apply");
-        // 8 is View.GONE.
         activity.getBinding().loadingView.setVisibility(View.GONE);
         activity.getBinding().navigationButton.setOnClickListener(new NavigationClickListener(activity, 2));
         Intrinsics.checkNotNullExpressionValue(quotestlist, "quotestlist");

@@ -31,8 +31,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 CardpreviewActivity previewActivity = (CardpreviewActivity) this.host;
                 int i = CardpreviewActivity.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(previewActivity, "this$0");
-                // 0 is Toast.LENGTH_SHORT. The toast appears before the save runs, whatever its
-                // outcome.
+                // The toast appears before the save runs, whatever its outcome.
                 Toast.makeText(previewActivity, "Save Successfuly", Toast.LENGTH_SHORT).show();
                 ImageView imageView = previewActivity.getBinding().cardimgid;
                 Intrinsics.checkNotNullExpressionValue(imageView, "binding.cardimgid");

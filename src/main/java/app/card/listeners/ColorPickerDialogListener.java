@@ -1,6 +1,7 @@
 package app.card.listeners;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.View;
@@ -53,8 +54,8 @@ public final class ColorPickerDialogListener implements ItemClickListener {
             if (transparentDialog != null) {
                 Window window = transparentDialog.getWindow();
                 if (window != null) {
-                    // ARGB 0 is fully transparent, so only the layout's own drawing shows.
-                    window.setBackgroundDrawable(new ColorDrawable(0));
+                    // A transparent background, so only the layout's own drawing shows.
+                    window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 }
             }
             Dialog centeredDialog = activity.colorPickerDialog;

@@ -1,9 +1,11 @@
 package app.card.listeners;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
@@ -41,12 +43,12 @@ public final class ShareClickListener implements View.OnClickListener {
                 Bitmap returnedBitmap = Bitmap.createBitmap(frameLayout.getWidth(), frameLayout.getHeight(), Bitmap.Config.ARGB_8888);
                 Canvas canvas = new Canvas(returnedBitmap);
                 Drawable bgDrawable = frameLayout.getBackground();
-                // Without a background, -1 (opaque white) is painted, since JPEG keeps no
+                // Without a background, opaque white is painted, since JPEG keeps no
                 // transparency.
                 if (bgDrawable != null) {
                     bgDrawable.draw(canvas);
                 } else {
-                    canvas.drawColor(-1);
+                    canvas.drawColor(Color.WHITE);
                 }
                 frameLayout.draw(canvas);
                 Intrinsics.checkNotNullExpressionValue(returnedBitmap, "returnedBitmap");
@@ -55,9 +57,8 @@ public final class ShareClickListener implements View.OnClickListener {
                 try {
                     ByteArrayOutputStream bytes = new ByteArrayOutputStream();
                     returnedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
-                    // 0 is MODE_PRIVATE. The fixed name means each new card overwrites the
-                    // previous file.
-                    try (FileOutputStream fo = createActivity.openFileOutput(fileName, 0)) {
+                    // The fixed name means each new card overwrites the previous file.
+                    try (FileOutputStream fo = createActivity.openFileOutput(fileName, Context.MODE_PRIVATE)) {
                         Intrinsics.checkNotNullExpressionValue(fo, "openFileOutput(fileName, Context.MODE_PRIVATE)");
                         fo.write(bytes.toByteArray());
                     }

@@ -64,8 +64,7 @@ public final class StickerTextListener extends StickerEventListener {
             touchView.requestFocusFromTouch();
         }
         activity.getClass();
-        // Flag 1 is InputMethodManager.SHOW_IMPLICIT.
-        activity.getSystemService(InputMethodManager.class).showSoftInput(activity.editView, 1);
+        activity.getSystemService(InputMethodManager.class).showSoftInput(activity.editView, InputMethodManager.SHOW_IMPLICIT);
         String text = this.activity.getTextSticker().getText();
         // A null sticker text becomes an empty string, so the input is never set to null.
         String inputText = "";

@@ -17,7 +17,6 @@ public final class CopyTextClickListener implements View.OnClickListener {
     public final void onClick(View hView) {
         CardAdapter holder = this.holder;
         String text = this.text;
-        // 0 is Toast.LENGTH_SHORT.
         Toast.makeText(holder.activity, "Text Copied", Toast.LENGTH_SHORT).show();
         ClipboardManager clipboardManager = (ClipboardManager) holder.activity.getSystemService("clipboard");
         clipboardManager.setPrimaryClip(ClipData.newPlainText("cardText", text));

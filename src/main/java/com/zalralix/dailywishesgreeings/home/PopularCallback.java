@@ -89,7 +89,6 @@ public final class PopularCallback extends Lambda implements Function1 {
                 ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) homeActivity.findViewById(R.id.shimmer_layout);
                 // stops the shimmer animation before hiding the placeholder
                 shimmerFrameLayout.stopShimmer();
-                // 8 is View.GONE and 0 is View.VISIBLE.
                 shimmerFrameLayout.setVisibility(View.GONE);
                 ((RelativeLayout) homeActivity.findViewById(R.id.top)).setVisibility(View.VISIBLE);
                 String imageList = "Sam imagelist" + sortedGifList;
@@ -116,9 +115,8 @@ public final class PopularCallback extends Lambda implements Function1 {
                             if (imageView != null) {
                                 imageView.setImageDrawable(ContextCompat.getDrawable(homeActivity.getApplicationContext(), R.drawable.non_active_dot));
                             }
-                            // -2 is WRAP_CONTENT. The margins are 8 pixels on each horizontal
-                            // side.
-                            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
+                            // The margins are 8 pixels on each horizontal side.
+                            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                             layoutParams.setMargins(8, 0, 8, 0);
                             LinearLayout linearLayout = (LinearLayout) homeActivity.findViewById(R.id.slider_dots);
                             ImageView[] dotsToAdd = homeActivity.slidingImageDots;
