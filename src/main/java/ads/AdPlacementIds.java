@@ -9,8 +9,6 @@ public final class AdPlacementIds {
      */
     public String gameId;
     public String entryFullPlacementId;
-    public String interstialPlacementId;
-    /** The spelling the networks read; the same value as interstialPlacementId. */
     public String interstitialPlacementId;
     public String bannerPlacementId;
     public String mRectPlacementId;
@@ -30,7 +28,7 @@ public final class AdPlacementIds {
         // NullPointerException.
         int result = gameId.hashCode();
         result = result * 31 + entryFullPlacementId.hashCode();
-        result = result * 31 + interstialPlacementId.hashCode();
+        result = result * 31 + interstitialPlacementId.hashCode();
         result = result * 31 + bannerPlacementId.hashCode();
         result = result * 31 + mRectPlacementId.hashCode();
         result = result * 31 + nativePlacementId.hashCode();
@@ -46,8 +44,8 @@ public final class AdPlacementIds {
         sb.append(gameId);
         sb.append(", entryFullPlacementId=");
         sb.append(entryFullPlacementId);
-        sb.append(", interstialPlacementId=");
-        sb.append(interstialPlacementId);
+        sb.append(", interstitialPlacementId=");
+        sb.append(interstitialPlacementId);
         sb.append(", bannerPlacementId=");
         sb.append(bannerPlacementId);
         sb.append(", mRectPlacementId=");
@@ -65,11 +63,11 @@ public final class AdPlacementIds {
     /**
      * Each argument is checked to be non-null, with its own name, before being stored.
      */
-    public AdPlacementIds(String gameId, String entryFullPlacementId, String interstialPlacementId, String bannerPlacementId, String mRectPlacementId, String nativePlacementId, String nativeBannerPlacementId, String openPlacementId) {
+    public AdPlacementIds(String gameId, String entryFullPlacementId, String interstitialPlacementId, String bannerPlacementId, String mRectPlacementId, String nativePlacementId, String nativeBannerPlacementId, String openPlacementId) {
 
         Intrinsics.checkNotNullParameter(gameId, "gameId");
         Intrinsics.checkNotNullParameter(entryFullPlacementId, "entryFullPlacementId");
-        Intrinsics.checkNotNullParameter(interstialPlacementId, "interstialPlacementId");
+        Intrinsics.checkNotNullParameter(interstitialPlacementId, "interstitialPlacementId");
         Intrinsics.checkNotNullParameter(bannerPlacementId, "bannerPlacementId");
         Intrinsics.checkNotNullParameter(mRectPlacementId, "mRectPlacementId");
         Intrinsics.checkNotNullParameter(nativePlacementId, "nativePlacementId");
@@ -77,8 +75,7 @@ public final class AdPlacementIds {
         Intrinsics.checkNotNullParameter(openPlacementId, "openPlacementId");
         this.gameId = gameId;
         this.entryFullPlacementId = entryFullPlacementId;
-        this.interstialPlacementId = interstialPlacementId;
-        this.interstitialPlacementId = interstialPlacementId;
+        this.interstitialPlacementId = interstitialPlacementId;
         this.bannerPlacementId = bannerPlacementId;
         this.mRectPlacementId = mRectPlacementId;
         this.nativePlacementId = nativePlacementId;
@@ -95,7 +92,7 @@ public final class AdPlacementIds {
         AdPlacementIds ids = (AdPlacementIds) other;
         if (!Intrinsics.areEqual(gameId, ids.gameId)) return false;
         if (!Intrinsics.areEqual(entryFullPlacementId, ids.entryFullPlacementId)) return false;
-        if (!Intrinsics.areEqual(interstialPlacementId, ids.interstialPlacementId)) return false;
+        if (!Intrinsics.areEqual(interstitialPlacementId, ids.interstitialPlacementId)) return false;
         if (!Intrinsics.areEqual(bannerPlacementId, ids.bannerPlacementId)) return false;
         if (!Intrinsics.areEqual(mRectPlacementId, ids.mRectPlacementId)) return false;
         if (!Intrinsics.areEqual(nativePlacementId, ids.nativePlacementId)) return false;

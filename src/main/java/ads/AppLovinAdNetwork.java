@@ -43,17 +43,17 @@ public final class AppLovinAdNetwork implements AdNetwork {
         String placementid = config.mRectPlacementId;
         MaxAdFormat maxAdFormat = MaxAdFormat.MREC;
         Intrinsics.checkNotNullExpressionValue(maxAdFormat, "MREC");
-        CancellableContinuationImpl continuation2 = new CancellableContinuationImpl<>(IntrinsicsKt.intercepted(continuation), 1);
-        continuation2.initCancellability();
+        CancellableContinuationImpl cancellableContinuation = new CancellableContinuationImpl<>(IntrinsicsKt.intercepted(continuation), 1);
+        cancellableContinuation.initCancellability();
         MaxAdView adView = new MaxAdView(placementid, maxAdFormat, activity);
         // The listener receives the same adView and hands it back on success, or null on failure.
-        adView.setListener(new AppLovinBannerListener(continuation2, adView));
+        adView.setListener(new AppLovinBannerListener(cancellableContinuation, adView));
 
         String message = "Tobin Aplovin banner requesting " + maxAdFormat.getDisplayName() + " " + placementid;
         System.out.println(message);
         // The listener is set before loadAd, so no load callback can arrive unhandled.
         adView.loadAd();
-        return continuation2.getResult();
+        return cancellableContinuation.getResult();
     }
 
     @Override
@@ -104,7 +104,7 @@ public final class AppLovinAdNetwork implements AdNetwork {
 
     /**
      * A ready or still loading ad is kept. A replaced not-ready ad gets MylovinInterstitialListener,
-     * while a first request gets AppLovinInterstitialListener. Both use interstialPlacementId.
+     * while a first request gets AppLovinInterstitialListener. Both use interstitialPlacementId.
      */
     public final void loadInterstitial(Activity activity) {
         if (this.interstitialAd != null) {
@@ -112,23 +112,23 @@ public final class AppLovinAdNetwork implements AdNetwork {
             System.out.println(message);
             Intrinsics.checkNotNull(interstitialAd);
             if (interstitialAd.isReady()) {
-                String message2 = "Tobin applovin interstitialAd already loaded";
-                System.out.println(message2);
+                String readyMessage = "Tobin applovin interstitialAd already loaded";
+                System.out.println(readyMessage);
                 AdLogger.log(activity, " applovin interstitialAd already loaded");
             } else if (!this.loading) {
-                this.interstitialAd = new MaxInterstitialAd(config.interstialPlacementId, activity);
-                MaxInterstitialAd maxInterstitialAd2 = this.interstitialAd;
-                maxInterstitialAd2.setListener(new MylovinInterstitialListener(activity, this, maxInterstitialAd2));
+                this.interstitialAd = new MaxInterstitialAd(config.interstitialPlacementId, activity);
+                MaxInterstitialAd newAd = this.interstitialAd;
+                newAd.setListener(new MylovinInterstitialListener(activity, this, newAd));
                 Intrinsics.checkNotNull(interstitialAd);
                 this.loading = true;
                 interstitialAd.loadAd();
             }
         } else {
-            String message4 = "Tobin applovin interstitialAd new request";
-            System.out.println(message4);
-            this.interstitialAd = new MaxInterstitialAd(config.interstialPlacementId, activity);
-            MaxInterstitialAd maxInterstitialAd4 = this.interstitialAd;
-            maxInterstitialAd4.setListener(new AppLovinInterstitialListener(activity, this, maxInterstitialAd4));
+            String requestMessage = "Tobin applovin interstitialAd new request";
+            System.out.println(requestMessage);
+            this.interstitialAd = new MaxInterstitialAd(config.interstitialPlacementId, activity);
+            MaxInterstitialAd newAd = this.interstitialAd;
+            newAd.setListener(new AppLovinInterstitialListener(activity, this, newAd));
             if (interstitialAd != null) {
                 this.loading = true;
                 interstitialAd.loadAd();
@@ -162,9 +162,9 @@ public final class AppLovinAdNetwork implements AdNetwork {
                 this.interstitialAd = null;
             }
         } else {
-            AdCallback mcallback2 = this.callback;
-            if (mcallback2 != null) {
-                mcallback2.onAdFinished(com.applovin.impl.mediation.ads.AdNetworkNames.name(this.adNetworkType), false);
+            AdCallback mcallback = this.callback;
+            if (mcallback != null) {
+                mcallback.onAdFinished(com.applovin.impl.mediation.ads.AdNetworkNames.name(this.adNetworkType), false);
             }
             this.callback = null;
             this.interstitialAd = null;

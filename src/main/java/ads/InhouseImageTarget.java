@@ -23,7 +23,7 @@ public final class InhouseImageTarget extends DrawableImageViewTarget {
     public final ImageView imageView;
     public final InhouseAds.ImageReadyCallback readyCallback;
     public final Inhousead inHouseAd;
-    private Animatable e;
+    private Animatable animatable;
 
     @Override
     public void setResource(Drawable imagedata) {
@@ -38,11 +38,11 @@ public final class InhouseImageTarget extends DrawableImageViewTarget {
         setResource(imageData);
         // Start the drawable if it is animated, otherwise forget the previous animation
         if (imageData instanceof Animatable) {
-            // The animatable is kept in e so that it can be started now.
-            e = (Animatable) imageData;
-            e.start();
+            // The animatable is kept so that it can be started now.
+            animatable = (Animatable) imageData;
+            animatable.start();
         } else {
-            e = null;
+            animatable = null;
         }
         System.out.println("Jordan Inhouse onResourceReady ");
     }

@@ -57,29 +57,29 @@ public final class ActionClickListener implements View.OnClickListener {
         if (dialog != null) {
             dialog.setContentView(inflate);
         }
-        Dialog dialog2 = previewActivity.dialog;
-        if (dialog2 != null) {
-            dialog2.setCancelable(true);
+        Dialog cancelableDialog = previewActivity.dialog;
+        if (cancelableDialog != null) {
+            cancelableDialog.setCancelable(true);
         }
-        Dialog dialog3 = previewActivity.dialog;
-        if (!(dialog3 == null || dialog3.getWindow() == null)) {
-            Window window = dialog3.getWindow();
+        Dialog transparentDialog = previewActivity.dialog;
+        if (!(transparentDialog == null || transparentDialog.getWindow() == null)) {
+            Window window = transparentDialog.getWindow();
             // A transparent background, so only the inflated layout shows and not the default
             // window background.
             window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
-        View findViewById = inflate.findViewById(R.id.gallery_btn);
-        TextView textView = (TextView) findViewById;
-        View findViewById2 = inflate.findViewById(R.id.camera_btn);
-        TextView textView2 = (TextView) findViewById2;
+        View galleryView = inflate.findViewById(R.id.gallery_btn);
+        TextView galleryButton = (TextView) galleryView;
+        View cameraView = inflate.findViewById(R.id.camera_btn);
+        TextView cameraButton = (TextView) cameraView;
         // The gallery button uses OptionClickListener mode 0. The camera button uses
         // DismissDialogClickListener mode 1.
-        textView.setOnClickListener(new OptionClickListener(previewActivity, 0));
-        textView2.setOnClickListener(new DismissDialogClickListener(previewActivity, 1));
-        Dialog dialog4 = previewActivity.dialog;
-        if (dialog4 != null) {
+        galleryButton.setOnClickListener(new OptionClickListener(previewActivity, 0));
+        cameraButton.setOnClickListener(new DismissDialogClickListener(previewActivity, 1));
+        Dialog shownDialog = previewActivity.dialog;
+        if (shownDialog != null) {
             // Shown last, after the content, the cancel flag and both listeners are in place.
-            dialog4.show();
+            shownDialog.show();
         }
     }
 

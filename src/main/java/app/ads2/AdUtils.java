@@ -107,7 +107,7 @@ public final class AdUtils {
      */
     public static void showInterstitialAd(Activity activity, AdCallback adCallback) {
         if (exitAdsEnabled) {
-            ReviewManager rewardedAdManager = AdsHandler.reviewManager;
+            ReviewManager reviewManager = AdsHandler.reviewManager;
             AdLogger.log(activity, "showInterstitialAds");
             LoadedAd loadedAd = AdsHandler.interstitialAds;
             if (loadedAd != null) {
@@ -181,7 +181,7 @@ public final class AdUtils {
     public static void loadBannerIntoLayout(Activity activity, LinearLayout linearLayout) {
         if (entryAdsEnabled) {
             linearLayout.removeAllViews();
-            ReviewManager rewardedAdManager = AdsHandler.reviewManager;
+            ReviewManager reviewManager = AdsHandler.reviewManager;
             AdsHandler.showBanner(activity, linearLayout);
         }
     }

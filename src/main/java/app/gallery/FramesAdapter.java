@@ -73,8 +73,7 @@ public final class FramesAdapter extends RecyclerView.Adapter<FramesAdapter.Fram
 
         public FrameViewHolder(View view, ItemClickListener onItemClickListener ) {
             super(view);
-            View findViewById = view.findViewById(R.id.frames_view);
-            imageView = (ImageView) findViewById;
+            imageView = view.findViewById(R.id.frames_view);
             // Set once per holder, not per bind. Passing the holder lets the position be read at
             // click time.
             view.setOnClickListener(new DialogClickListener(onItemClickListener,1,this));

@@ -14,13 +14,11 @@ public final class ZoomPageTransformer implements ViewPager2.PageTransformer {
     }
 
     @Override
-    public final void transformPage(View view, float f) {
-        float f2 = this.offset;
+    public final void transformPage(View view, float position) {
         int sharedIndex = GifActivity.sharedIndex;
         // Position 0 is the centred page. At position 1 the page shifts by -offset and scaleY is
         // 0.75; at position 0.5 scaleY is 0.875.
-        float f3 = -f2;
-        view.setTranslationX(f3 * f);
-        view.setScaleY(1 - (Math.abs(f) * 0.25f));
+        view.setTranslationX(-this.offset * position);
+        view.setScaleY(1 - (Math.abs(position) * 0.25f));
     }
 }

@@ -160,37 +160,28 @@ public final class SavedGifsActivity extends AppCompatActivity implements View.O
         super.onCreate(savedInstanceState);
         setContentView(R.layout.saved_image_activity);
 
-        View find = findViewById(R.id.toolbar);
-        toolbar = (Toolbar) find;
+        toolbar = findViewById(R.id.toolbar);
 
-        View find2 = findViewById(R.id.rv);
-        recyclerView = (RecyclerView) find2;
+        recyclerView = findViewById(R.id.rv);
 
         GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
-        RecyclerView recyclerView1 = recyclerView;
-        recyclerView1.setLayoutManager(layoutManager);
+        recyclerView.setLayoutManager(layoutManager);
 
-        View find3 = findViewById(R.id.footer);
-        footer = (LinearLayout) find3;
+        footer = findViewById(R.id.footer);
         String folderName = getIntent().getStringExtra("foldername");
 
-        View find4 = findViewById(R.id.main_rellay);
-        RelativeLayout layout = (RelativeLayout) find4;
+        RelativeLayout layout = findViewById(R.id.main_rellay);
 
-        View find5 = findViewById(R.id.delete);
-        Button delete = (Button) find5;
+        Button delete = findViewById(R.id.delete);
         delete.setOnClickListener(this);
 
-        View find6 = findViewById(R.id.selectAll);
-        selectAllButton = (Button) find6;
+        selectAllButton = findViewById(R.id.selectAll);
         selectAllButton.setOnClickListener(this);
 
-        View find7 = findViewById(R.id.cancel);
-        Button cancle = (Button) find7;
+        Button cancle = findViewById(R.id.cancel);
         cancle.setOnClickListener(this);
 
-        View find8 = findViewById(R.id.noSave);
-        noSaveText = (TextView) find8;
+        noSaveText = findViewById(R.id.noSave);
 
         // Must exist before loadSavedImages runs, which also needs noSaveText to be set above.
         savedImages = new ArrayList<>();
@@ -200,8 +191,7 @@ public final class SavedGifsActivity extends AppCompatActivity implements View.O
 
         // Shares savedImages, which later loads refill in place.
         adapter = new SavedImagesAdapter(this, savedImages);
-        RecyclerView recyclerView2 = recyclerView;
-        recyclerView2.setAdapter(adapter);
+        recyclerView.setAdapter(adapter);
     }
 
     @Override

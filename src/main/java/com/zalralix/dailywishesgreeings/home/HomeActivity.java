@@ -68,7 +68,7 @@ public final class HomeActivity extends BaseActivity {
     public int currentIndex;
     public ImageView[] slidingImageDots;
     public int dotCount;
-    public AppUpdateManager reviewManager;
+    public AppUpdateManager updateManager;
     public AppUpdateController inAppUpdate;
     /** The current popular items in date order, shown by the carousel's HomeFragment. */
     public List<PopularModel> popularList = new ArrayList<>();
@@ -116,10 +116,10 @@ public final class HomeActivity extends BaseActivity {
         setContentLayout(R.layout.acitivity_home);
         // onResume and onDestroy read inAppUpdate and its manager and throw if either is unset, so
         // both must be created here first.
-        reviewManager = ManagerFactory.createUpdateManager(this);
+        updateManager = ManagerFactory.createUpdateManager(this);
         this.inAppUpdate = new AppUpdateController(this);
-        // The prompt is launched only on API 33 and above, where
-        // POST_NOTIFICATIONS is a runtime permission.
+        // The prompt is launched only on API 33 and above, where POST_NOTIFICATIONS is a runtime
+        // permission.
         if (checkSelfPermission("android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
         }

@@ -26,25 +26,24 @@ public final class PageChangeListener extends ViewPager2.OnPageChangeCallback {
         // but still reads slidingImageDots below, which throws while that array is unset.
         for (int i = 0; i < this.homeActivity.dotCount; i++) {
             HomeActivity homeActivity = this.homeActivity;
-            ImageView[] imageViewArr = homeActivity.slidingImageDots;
-            if (imageViewArr != null) {
-                ImageView imageView = imageViewArr[i];
-                if (imageView != null) {
-                    imageView.setImageDrawable(ContextCompat.getDrawable(homeActivity.getApplicationContext(), R.drawable.non_active_dot));
+            ImageView[] dots = homeActivity.slidingImageDots;
+            if (dots != null) {
+                ImageView dot = dots[i];
+                if (dot != null) {
+                    dot.setImageDrawable(ContextCompat.getDrawable(homeActivity.getApplicationContext(), R.drawable.non_active_dot));
                 }
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("slidingImageDots");
                 throw null;
             }
         }
-        HomeActivity homeActivity2 = this.homeActivity;
-        ImageView[] imageViewArr2 = homeActivity2.slidingImageDots;
-        if (imageViewArr2 != null) {
+        ImageView[] activeDots = this.homeActivity.slidingImageDots;
+        if (activeDots != null) {
             // position must be below the array length of four. A null slot is skipped without
             // error.
-            ImageView imageView2 = imageViewArr2[position];
-            if (imageView2 != null) {
-                imageView2.setImageDrawable(ContextCompat.getDrawable(homeActivity2.getApplicationContext(), R.drawable.active_dot));
+            ImageView activeDot = activeDots[position];
+            if (activeDot != null) {
+                activeDot.setImageDrawable(ContextCompat.getDrawable(this.homeActivity.getApplicationContext(), R.drawable.active_dot));
                 return;
             }
             return;
