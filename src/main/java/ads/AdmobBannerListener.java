@@ -27,7 +27,7 @@ public final class AdmobBannerListener extends AdListener {
         String message = "Tobin admob banner onAdFailedToLoad " + loadAdError.getMessage();
         System.out.println(message);
 
-        // A failed load resumes with null, and only while continuation.b() is true.
+        // A failed load resumes with null, and only while continuation.isActive() is true.
         if (continuation.isActive()) {
             continuation.resumeWith(null);
         }

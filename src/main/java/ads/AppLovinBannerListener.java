@@ -28,7 +28,7 @@ public final class AppLovinBannerListener implements MaxAdViewAdListener {
     @Override
     public final void onAdLoaded(MaxAd ad) {
         Intrinsics.checkNotNullParameter(ad, "ad");
-        // Resumption happens only while continuation.b() is true.
+        // Resumption happens only while continuation.isActive() is true.
         if (continuation.isActive()) {
             continuation.resumeWith(adView);
         }

@@ -41,7 +41,7 @@ public final class FacebookBannerListener implements AdListener {
         String message = "Tobin fb banner onError " + (error != null ? error.getErrorMessage() : null);
         System.out.println(message);
 
-        // Resumption happens only while continuation.b() is true.
+        // Resumption happens only while continuation.isActive() is true.
         if (continuation.isActive()) {
             continuation.resumeWith(null);
         }

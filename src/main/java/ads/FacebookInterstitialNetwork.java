@@ -164,7 +164,7 @@ public final class FacebookInterstitialNetwork implements AdNetwork {
 
     /**
      * Loads a 250-high rectangle banner for mRectPlacementId. The outcome reaches the continuation
-     * through FacebookBannerListener, and the method returns continuation.o().
+     * through FacebookBannerListener, and the method returns continuation.getResult().
      */
     @Override
     public Object loadAd(Activity activity, Continuation loadContinuation) {

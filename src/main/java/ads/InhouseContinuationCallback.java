@@ -17,7 +17,7 @@ public final class InhouseContinuationCallback implements InhouseAds.ImageReadyC
 
     @Override
     public void onImageReady(ImageView imageView, Inhousead inHouse) {
-        // Resumes only when continuation.b() is true. A null imageView from a failed load is
+        // Resumes only when continuation.isActive() is true. A null imageView from a failed load is
         // passed through unchanged.
         if (continuation.isActive()) {
             continuation.resumeWith(imageView);
