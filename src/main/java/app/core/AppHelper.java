@@ -81,17 +81,17 @@ public class AppHelper implements RewardItem, BinderConverter, x9.Supplier, Obje
 
     @Override
     public Object asInterface(IBinder binder) {
-        IAppUpdateService queryLocalInterface;
+        IAppUpdateService service;
         // A null binder yields null instead of a wrapper.
         if (binder == null) {
-            queryLocalInterface = null;
+            service = null;
         } else {
-            IInterface queryLocalInterface2 = binder.queryLocalInterface("com.google.android.play.core.appupdate.protocol.IAppUpdateService");
+            IInterface local = binder.queryLocalInterface("com.google.android.play.core.appupdate.protocol.IAppUpdateService");
             // A local object already implementing IAppUpdateService is used directly; anything else
             // is wrapped in AppUpdateServiceProxy.
-            queryLocalInterface = queryLocalInterface2 instanceof IAppUpdateService ? (IAppUpdateService) queryLocalInterface2 : new AppUpdateServiceProxy(binder);
+            service = local instanceof IAppUpdateService ? (IAppUpdateService) local : new AppUpdateServiceProxy(binder);
         }
-        return queryLocalInterface;
+        return service;
     }
 
     public AppHelper(l1_2 source) {}

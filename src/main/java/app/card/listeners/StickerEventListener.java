@@ -23,10 +23,10 @@ public final class StickerEventListener extends app.stickers.StickerEventListene
     @Override
     public final void onStickerAdded(StickerView stickerView) {
         Intrinsics.checkNotNullParameter(stickerView, "sticker");
-        View imageView = this.activity.editView;
+        View editView = this.activity.editView;
         // editView can be null; the focus change is then skipped.
-        if (imageView != null) {
-            imageView.clearFocus();
+        if (editView != null) {
+            editView.clearFocus();
         }
         CreateCardActivity.hideKeyboard(this.activity);
         CreateCardActivity.setInputText(this.activity, "");
@@ -35,9 +35,9 @@ public final class StickerEventListener extends app.stickers.StickerEventListene
     @Override
     public final void onStickerMoved(StickerView stickerView) {
         Intrinsics.checkNotNullParameter(stickerView, "sticker");
-        View imageView = this.activity.editView;
-        if (imageView != null) {
-            imageView.clearFocus();
+        View editView = this.activity.editView;
+        if (editView != null) {
+            editView.clearFocus();
         }
         CreateCardActivity.hideKeyboard(this.activity);
         CreateCardActivity.setInputText(this.activity, "");
@@ -46,9 +46,9 @@ public final class StickerEventListener extends app.stickers.StickerEventListene
     @Override
     public final void onStickerDeleted(StickerView stickerView) {
         Intrinsics.checkNotNullParameter(stickerView, "sticker");
-        View imageView = this.activity.editView;
-        if (imageView != null) {
-            imageView.clearFocus();
+        View editView = this.activity.editView;
+        if (editView != null) {
+            editView.clearFocus();
         }
         CreateCardActivity.hideKeyboard(this.activity);
         CreateCardActivity.setInputText(this.activity, "");
@@ -57,14 +57,14 @@ public final class StickerEventListener extends app.stickers.StickerEventListene
     @Override
     public final void onStickerEdit(StickerView stickerView) {
         Intrinsics.checkNotNullParameter(stickerView, "sticker");
-        View imageView = this.activity.editView;
-        if (imageView != null) {
-            imageView.requestFocus();
+        View editView = this.activity.editView;
+        if (editView != null) {
+            editView.requestFocus();
         }
-        View imageView2 = this.activity.editView;
-        if (imageView2 != null) {
+        View touchEditView = this.activity.editView;
+        if (touchEditView != null) {
             // Also takes focus in touch mode, where requestFocus alone can fail.
-            imageView2.requestFocusFromTouch();
+            touchEditView.requestFocusFromTouch();
         }
         CreateCardActivity cardActivity = this.activity;
         cardActivity.getSystemService(InputMethodManager.class).showSoftInput(cardActivity.editView, InputMethodManager.SHOW_IMPLICIT);

@@ -200,9 +200,8 @@ public final class SavedGifsActivity extends AppCompatActivity implements View.O
         // adapter is assigned at the end of onCreate. On first start the folder is scanned twice,
         // once there and once here.
         loadSavedImages();
-        RecyclerView.Adapter<?> adapter1 = adapter;
-        if (adapter1 != null) {
-            adapter1.notifyDataSetChanged();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
 
         }
     }

@@ -170,14 +170,14 @@ public class MainActivity extends BaseActivity implements Category.OnCatClickLis
 
             categoryTabs.addTab(tab);
 
-            View view1 = ((ViewGroup) categoryTabs.getChildAt(0)).getChildAt(i);
-            ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) view1.getLayoutParams();
-            view1.requestLayout();
+            View tabView = ((ViewGroup) categoryTabs.getChildAt(0)).getChildAt(i);
+            ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) tabView.getLayoutParams();
+            tabView.requestLayout();
         }
         // Runs only after all tabs exist, because it walks every category index.
         updateTabColors();
         setupToolbar(toolbar, selectedCategory.getThemeItems().getColor());
-        TabLayout.Tab gg = categoryTabs.getTabAt(selectedPosition);
+        TabLayout.Tab selectedTab = categoryTabs.getTabAt(selectedPosition);
         TabLayout.OnTabSelectedListener tabSelectedListener = new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabReselected(TabLayout.Tab tab) {
@@ -219,7 +219,7 @@ public class MainActivity extends BaseActivity implements Category.OnCatClickLis
         };
         // register the tab listener only once
         categoryTabs.addOnTabSelectedListener(tabSelectedListener);
-        gg.select();
+        selectedTab.select();
         
         // The small banner is loaded last, and only when category data was present.
         AdUtils.loadBannerAd(MainActivity.this, findViewById(R.id.smBannerAdContainer));
